@@ -1,0 +1,36 @@
+package com.taldavia.timesark.ui.mine.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elsanix.expand.xrecyclerview.XRecyclerView;
+import com.taldavia.timesark.R;
+
+public class HelpUI_ViewBinding<T extends HelpUI> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HelpUI_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rv_head_line = Utils.findRequiredViewAsType(source, R.id.rv_head_line, "field 'rv_head_line'", XRecyclerView.class);
+    target.lin_empty = Utils.findRequiredViewAsType(source, R.id.lin_empty, "field 'lin_empty'", LinearLayout.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_head_line = null;
+    target.lin_empty = null;
+
+    this.target = null;
+  }
+}
