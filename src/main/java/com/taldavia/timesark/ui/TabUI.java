@@ -1,0 +1,114 @@
+package com.taldavia.timesark.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.taldavia.timesark.R;
+import com.taldavia.timesark.enums.EnumTAB;
+import com.taldavia.timesark.views.MyViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: one page a tab (EnumTAB), switched by the bottom bar; the cart tab carries the
+ * count of goods in the cart.
+ */
+public class TabUI extends BaseUI {
+    private static TabUI tabUI;
+
+    @BindView(R.id.mvp_tab)
+    MyViewPager vp_tab;
+    @BindView(R.id.tv_good_count)
+    TextView tv_good_count;
+
+    private RadioGroup rg_tab;
+    private final int[] tabIds = {R.id.rb_tab1, R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4, R.id.rb_tab5};
+    private final List<Fragment> fragments = new ArrayList<>();
+
+    public static TabUI getTabUI() {
+        return tabUI;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.ui_tab;
+    }
+
+    @Override
+    protected void setControlBasis() {
+        tabUI = this;
+        fragments.add(new EmptyFragment());
+        fragments.add(new EmptyFragment());
+        fragments.add(new EmptyFragment());
+        fragments.add(new EmptyFragment());
+        fragments.add(new EmptyFragment());
+        vp_tab.setOffscreenPageLimit(fragments.size());
+        vp_tab.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        });
+        rg_tab = (RadioGroup) findViewById(R.id.rg_tab);
+        rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                for (int i = 0; i < tabIds.length; i++) {
+                    if (tabIds[i] == checkedId) {
+                        vp_tab.setCurrentItem(i, false);
+                    }
+                }
+            }
+        });
+        rg_tab.check(tabIds[0]);
+    }
+
+    @Override
+    protected void prepareData() {
+
+    }
+
+    /**
+     * Selects a tab as if its button were tapped.
+     */
+    public void setCurrentTabByTag(EnumTAB tab) {
+        rg_tab.check(tabIds[tab.ordinal()]);
+    }
+
+    /**
+     * Shows the cart count on the cart tab; an empty count hides it.
+     */
+    public void setShopCount(String count) {
+        if (TextUtils.isEmpty(count) || "0".equals(count)) {
+            tv_good_count.setVisibility(View.GONE);
+        } else {
+            tv_good_count.setVisibility(View.VISIBLE);
+            tv_good_count.setText(count);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tabUI == this) {
+            tabUI = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void back() {
+        finish();
+    }
+}
