@@ -8,9 +8,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import backend.Backend;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * Helpers the tests share: start the app from the manifest's launcher, and follow the activity
@@ -44,5 +49,46 @@ public final class AppTest {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The backend replacement, started once for the run. */
+    public static Backend backend() {
+        return Backend.start();
+    }
+
+    /** Lets the main looper run until the condition holds, as replies come in. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private static android.widget.Toast toastRead;
+
+    /** Waits for a new toast (not one already waited for) with this text. */
+    public static void waitForToast(String text) {
+        waitFor(() -> ShadowToast.getLatestToast() != toastRead && text.equals(ShadowToast.getTextOfLatestToast()));
+        toastRead = ShadowToast.getLatestToast();
+    }
+
+    /** Taps a view of the activity, as the user would. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Types into an EditText of the activity. */
+    public static void type(Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
     }
 }

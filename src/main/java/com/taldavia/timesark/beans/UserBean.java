@@ -7,6 +7,7 @@ public class UserBean {
     private int userId;
     private String phone;
     private String token;
+    private int isalert;
 
     public int getUserId() {
         return userId;
@@ -30,5 +31,16 @@ public class UserBean {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    /**
+     * 1 while the user has still to fill in the personal info.
+     */
+    public int getIsalert() {
+        return isalert;
+    }
+
+    public void setIsalert(int isalert) {
+        this.isalert = isalert;
     }
 }

@@ -1,0 +1,166 @@
+package com.taldavia.timesark.network;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.elsanix.expand.m;
+import com.elsanix.expand.network.builder.PostBuilder;
+import com.elsanix.expand.network.response.RawResponseHandler;
+import com.taldavia.timesark.MyApplication;
+import com.taldavia.timesark.R;
+import com.taldavia.timesark.beans.UserBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Every request of the app: a POST to service_host_address + "/api/app/" + path with form
+ * parameters and the user's token. The reply is {"code":0,"msg":"...","data":...}: a non-zero
+ * code goes to onFailure(code, msg); data that is an object goes to onSuccess(T), a list to
+ * onSuccess(ArrayList<T>), anything else to onSuccess(String). Callbacks run on the main thread.
+ */
+public class NetworkUtils {
+    private static NetworkUtils networkUtils;
+
+    public static synchronized NetworkUtils getNetworkUtils() {
+        if (networkUtils == null) {
+            networkUtils = new NetworkUtils();
+        }
+        return networkUtils;
+    }
+
+    /**
+     * Pairs of names and values; the token is added unless given.
+     */
+    private static Map<String, String> params(String... namesAndValues) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("token", MyApplication.getInstance().getC());
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            params.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        return params;
+    }
+
+    private <T> void post(String path, Map<String, String> params, Class<T> type, HttpBack<T> back) {
+        post(path, params, null, type, back);
+    }
+
+    private <T> void post(String path, Map<String, String> params, Map<String, File> files,
+                          final Class<T> type, final HttpBack<T> back) {
+        PostBuilder builder = (PostBuilder) m.getInstance().getNetUtils().post()
+                .url(MyApplication.getInstance().getString(R.string.service_host_address) + "/api/app/" + path);
+        builder.params(params);
+        if (files != null) {
+            for (Map.Entry<String, File> file : files.entrySet()) {
+                builder.addFile(file.getKey(), file.getValue());
+            }
+        }
+        builder.enqueue(new RawResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, String responseString) {
+                JSONObject reply;
+                try {
+                    reply = JSON.parseObject(responseString);
+                } catch (RuntimeException e) {
+                    back.onFailure(statusCode, "数据解析错误");
+                    return;
+                }
+                int code = reply.getIntValue("code");
+                if (code != 0) {
+                    back.onFailure(code, reply.getString("msg"));
+                    return;
+                }
+                Object data = reply.get("data");
+                if (data instanceof JSONArray) {
+                    back.onSuccess(new ArrayList<>(((JSONArray) data).toJavaList(type)));
+                } else if (data instanceof JSONObject) {
+                    back.onSuccess(((JSONObject) data).toJavaObject(type));
+                } else {
+                    back.onSuccess(data == null ? "" : String.valueOf(data));
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                back.onFailure(statusCode, "网络连接失败");
+            }
+        });
+    }
+
+    // area login
+
+    public void login(String phone, String pwd, HttpBack<UserBean> back) {
+        post("user/login", params("phone", phone, "pwd", pwd), UserBean.class, back);
+    }
+
+    public void thirdlogin(String openid, String dtype, HttpBack<UserBean> back) {
+        post("user/thirdlogin", params("openid", openid, "dtype", dtype), UserBean.class, back);
+    }
+
+    public void sendSms(String phone, String type, HttpBack<Object> back) {
+        post("user/sendSms", params("phone", phone, "type", type), Object.class, back);
+    }
+
+    public void register(String phone, String sms, String pwd, String pid, HttpBack<UserBean> back) {
+        post("user/register", params("phone", phone, "sms", sms, "pwd", pwd, "pid", pid), UserBean.class, back);
+    }
+
+    public void findPwd(String phone, String sms, String pwd, String confirmpwd, HttpBack<Object> back) {
+        post("user/findPwd", params("phone", phone, "sms", sms, "pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
+    }
+
+    public void bindregister(String phone, String sms, String pwd, String nikename, String openid, String dtype,
+                             String imgurl, HttpBack<UserBean> back) {
+        post("user/bindregister", params("phone", phone, "sms", sms, "pwd", pwd, "nikename", nikename,
+                "openid", openid, "dtype", dtype, "imgurl", imgurl), UserBean.class, back);
+    }
+
+    /**
+     * Uploads the file at {@code path}; the reply lists the stored paths.
+     */
+    public void upload(String token, String type, String path, HttpBack<String> back) {
+        Map<String, File> files = new LinkedHashMap<>();
+        files.put("file", new File(path));
+        Map<String, String> params = params("type", type);
+        params.put("token", token);
+        post("file/upload", params, files, String.class, back);
+    }
+
+    public void userperfect(String imgurl, String nickname, String sex, String birthday, String email,
+                            String work, HttpBack<Object> back) {
+        post("user/userperfect", params("imgurl", imgurl, "nickname", nickname, "sex", sex,
+                "birthday", birthday, "email", email, "work", work), Object.class, back);
+    }
+
+    public void delayheartbeat(String token, HttpBack<Object> back) {
+        Map<String, String> params = params();
+        params.put("token", token);
+        post("user/delayheartbeat", params, Object.class, back);
+    }
+
+    // area settings
+
+    // area scan
+
+    // area goods
+
+    // area stores
+
+    // area browse
+
+    // area cart
+
+    // area checkout
+
+    // area orders
+
+    // area points
+
+    // area profile
+
+    // area wallet
+
+    // area home
+}

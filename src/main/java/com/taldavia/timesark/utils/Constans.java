@@ -1,0 +1,14 @@
+package com.taldavia.timesark.utils;
+
+import java.util.regex.Pattern;
+
+/**
+ * The app's shared values and small helpers.
+ */
+public class Constans {
+    private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
+
+    public static boolean isEmail(String email) {
+        return email != null && EMAIL.matcher(email).matches();
+    }
+}
