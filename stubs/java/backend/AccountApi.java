@@ -36,7 +36,7 @@ public class AccountApi {
         backend.route("user/delayheartbeat", this::delayheartbeat);
     }
 
-    JSONObject byPhone(String phone) {
+    public JSONObject byPhone(String phone) {
         for (int i = 0; i < users.size(); i++) {
             if (phone.equals(users.getJSONObject(i).getString("phone"))) {
                 return users.getJSONObject(i);

@@ -1,5 +1,7 @@
 package com.taldavia.timesark;
 
+import backend.Backend;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +14,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        Backend.start();
     }
 
     @Override

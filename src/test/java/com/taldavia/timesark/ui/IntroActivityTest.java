@@ -19,9 +19,9 @@ import com.taldavia.timesark.views.MyViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.taldavia.timesark.AppRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class IntroActivityTest {
 
     private IntroActivity launch() {

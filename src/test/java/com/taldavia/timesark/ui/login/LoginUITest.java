@@ -20,7 +20,6 @@ import com.taldavia.timesark.R;
 import com.taldavia.timesark.service.HeartbeatService;
 import com.taldavia.timesark.utils.PreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ public class LoginUITest {
     @Subscriber(tag = "refreshinfo")
     public void refreshinfo(int unused) {
         refreshed++;
-    }
-
-    @Before
-    public void setUp() {
-        backend();
     }
 
     static LoginUI open() {

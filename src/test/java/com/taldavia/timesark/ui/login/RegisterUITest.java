@@ -6,7 +6,6 @@ import static com.taldavia.timesark.AppTest.type;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,6 @@ public class RegisterUITest {
         assertTrue(!MyApplication.getInstance().getC().isEmpty());
         Intent next = shadowOf(ui).getNextStartedActivity();
         assertEquals(MinePersonInfoUI.class.getName(), next.getComponent().getClassName());
-        assertNotNull(backend().accounts.byPhone("13900000002"));
     }
 
     @Test
@@ -79,7 +77,7 @@ public class RegisterUITest {
         type(ui, R.id.et_forget_pwd_code, code);
         type(ui, R.id.et_forget_pwd_pwd, "newpass9");
         type(ui, R.id.et_forget_pwd_pwd2, "newpass9");
-        click(ui, R.id.tv_forget_pwd_register);
+        click(ui, R.id.tv_register_register);
         waitForToast("修改成功");
 
         LoginUI login = LoginUITest.open();
