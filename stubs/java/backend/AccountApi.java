@@ -56,6 +56,11 @@ public class AccountApi {
         return tokens.get(token);
     }
 
+    /** A field of a user's record, as text. */
+    public String field(String phone, String name) {
+        return byPhone(phone).getString(name);
+    }
+
     /** Ends a token's life, as a long silence would. */
     public void expire(String token) {
         tokenSeen.remove(token);
