@@ -79,6 +79,7 @@ public class Backend {
         accounts = new AccountApi(this);
         route("file/upload", this::upload);
         // areas register their calls here, one line each
+        new ScanApi(this);
         server.start();
     }
 

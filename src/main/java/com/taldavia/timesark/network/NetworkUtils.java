@@ -8,6 +8,7 @@ import com.elsanix.expand.network.builder.PostBuilder;
 import com.elsanix.expand.network.response.RawResponseHandler;
 import com.taldavia.timesark.MyApplication;
 import com.taldavia.timesark.R;
+import com.taldavia.timesark.beans.ProbynumBean;
 import com.taldavia.timesark.beans.UserBean;
 
 import java.io.File;
@@ -143,6 +144,17 @@ public class NetworkUtils {
     // area settings
 
     // area scan
+
+    public void get_Probynum(String siteid, String goodnum, HttpBack<ProbynumBean> back) {
+        post("scan/probynum", params("siteid", siteid, "goodnum", goodnum), ProbynumBean.class, back);
+    }
+
+    /**
+     * The number of pickup (自提) sites; the reply's data is that number.
+     */
+    public void get_ztcount(HttpBack<Object> back) {
+        post("scan/ztcount", params(), Object.class, back);
+    }
 
     // area goods
 

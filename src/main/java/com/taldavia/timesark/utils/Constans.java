@@ -1,5 +1,7 @@
 package com.taldavia.timesark.utils;
 
+import com.taldavia.timesark.beans.NearShopSiteBean;
+
 import java.util.regex.Pattern;
 
 /**
@@ -11,4 +13,9 @@ public class Constans {
     public static boolean isEmail(String email) {
         return email != null && EMAIL.matcher(email).matches();
     }
+
+    /**
+     * The site the user has chosen (null until one is); its id goes with site-bound calls.
+     */
+    public static NearShopSiteBean workSite;
 }
