@@ -66,7 +66,7 @@ public class AccountApi {
         return codes.get(phone + "|" + type);
     }
 
-    private void checkCode(String phone, String type, String code) {
+    void checkCode(String phone, String type, String code) {
         if (code.isEmpty() || !code.equals(codes.get(phone + "|" + type))) {
             throw new Backend.ApiError(1, "验证码错误");
         }

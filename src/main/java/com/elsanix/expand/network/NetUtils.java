@@ -1,5 +1,6 @@
 package com.elsanix.expand.network;
 
+import com.elsanix.expand.network.builder.DownloadBuilder;
 import com.elsanix.expand.network.builder.PostBuilder;
 
 import java.util.concurrent.TimeUnit;
@@ -7,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * One OkHttp client for the app; post() starts a request.
+ * One OkHttp client for the app; post() starts a request, download() a file download.
  */
 public class NetUtils {
     private final OkHttpClient client = new OkHttpClient.Builder()
@@ -21,5 +22,9 @@ public class NetUtils {
 
     public PostBuilder post() {
         return new PostBuilder(this);
+    }
+
+    public DownloadBuilder download() {
+        return new DownloadBuilder(this);
     }
 }

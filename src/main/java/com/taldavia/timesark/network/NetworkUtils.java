@@ -8,6 +8,8 @@ import com.elsanix.expand.network.builder.PostBuilder;
 import com.elsanix.expand.network.response.RawResponseHandler;
 import com.taldavia.timesark.MyApplication;
 import com.taldavia.timesark.R;
+import com.taldavia.timesark.beans.NewListBean;
+import com.taldavia.timesark.beans.UpdataVersionBean;
 import com.taldavia.timesark.beans.UserBean;
 
 import java.io.File;
@@ -141,6 +143,34 @@ public class NetworkUtils {
     }
 
     // area settings
+
+    public void updatePwd(String phone, String sms, String pwd, String confirmpwd, HttpBack<Object> back) {
+        post("user/updatePwd", params("phone", phone, "sms", sms, "pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
+    }
+
+    public void settingpayPwd(String pwd, String confirmpwd, HttpBack<Object> back) {
+        post("user/settingpayPwd", params("pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
+    }
+
+    public void updatepayPwd(String pwd, String confirmpwd, String oldpwd, HttpBack<Object> back) {
+        post("user/updatepayPwd", params("pwd", pwd, "confirmpwd", confirmpwd, "oldpwd", oldpwd), Object.class, back);
+    }
+
+    public void forgetpayPwd(String phone, String sms, String pwd, String confirmpwd, HttpBack<Object> back) {
+        post("user/forgetpayPwd", params("phone", phone, "sms", sms, "pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
+    }
+
+    public void getNewsListmore(String type, String page, String size, HttpBack<NewListBean> back) {
+        post("news/getNewsListmore", params("type", type, "page", page, "size", size), NewListBean.class, back);
+    }
+
+    public void get_sharepoint(HttpBack<Object> back) {
+        post("user/sharepoint", params(), Object.class, back);
+    }
+
+    public void get_updateversion(HttpBack<UpdataVersionBean> back) {
+        post("app/updateversion", params(), UpdataVersionBean.class, back);
+    }
 
     // area scan
 
