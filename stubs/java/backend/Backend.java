@@ -54,6 +54,7 @@ public class Backend {
     final File dataDir;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final AccountApi accounts;
+    public final SettingsApi settings;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -76,6 +77,7 @@ public class Backend {
         route("file/upload", this::upload);
         // areas register their calls here, one line each
         new ScanApi(this);
+        settings = new SettingsApi(this);
         server.start();
     }
 
