@@ -182,7 +182,8 @@ public class AccountApi {
     private Object userperfect(Backend.Call call) {
         JSONObject user = user(call);
         for (String field : new String[]{"imgurl", "nickname", "sex", "birthday", "email", "work"}) {
-            if (call.params.containsKey(field)) {
+            // an empty imgurl means no new picture: the stored one stays
+            if (call.params.containsKey(field) && !("imgurl".equals(field) && call.get(field).isEmpty())) {
                 user.put(field, call.get(field));
             }
         }
@@ -197,5 +198,26 @@ public class AccountApi {
         } catch (Backend.ApiError e) {
             return "false";
         }
+    }
+
+    /** The user whose third-party account (dtype "0" WeChat, "1" QQ) has this openid, or null. */
+    JSONObject byOpenid(String dtype, String openid) {
+        for (int i = 0; i < users.size(); i++) {
+            JSONObject openids = users.getJSONObject(i).getJSONObject("openids");
+            if (openids != null && openid.equals(openids.getString(dtype))) {
+                return users.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** The user with this id, or null. */
+    JSONObject byId(int userId) {
+        for (int i = 0; i < users.size(); i++) {
+            if (users.getJSONObject(i).getIntValue("userId") == userId) {
+                return users.getJSONObject(i);
+            }
+        }
+        return null;
     }
 }

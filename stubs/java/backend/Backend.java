@@ -55,6 +55,7 @@ public class Backend {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final AccountApi accounts;
     public final SettingsApi settings;
+    public final ProfileApi profile;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -78,6 +79,7 @@ public class Backend {
         // areas register their calls here, one line each
         new ScanApi(this);
         settings = new SettingsApi(this);
+        profile = new ProfileApi(this);
         server.start();
     }
 

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -8,12 +11,21 @@ import com.elsanix.expand.network.builder.PostBuilder;
 import com.elsanix.expand.network.response.RawResponseHandler;
 import com.taldavia.timesark.MyApplication;
 import com.taldavia.timesark.R;
-import com.taldavia.timesark.beans.ProbynumBean;
+import com.taldavia.timesark.beans.AllAddressBean;
+import com.taldavia.timesark.beans.BindInfoBean;
+import com.taldavia.timesark.beans.BrowseHistoryBean;
+import com.taldavia.timesark.beans.IntimateServiceBean;
 import com.taldavia.timesark.beans.NewListBean;
+import com.taldavia.timesark.beans.OrderCountBean;
+import com.taldavia.timesark.beans.ProbynumBean;
 import com.taldavia.timesark.beans.UpdataVersionBean;
 import com.taldavia.timesark.beans.UserBean;
+import com.taldavia.timesark.beans.UserinfoBean;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -201,6 +213,96 @@ public class NetworkUtils {
     // area points
 
     // area profile
+
+    public void getpersonalinfo(HttpBack<UserinfoBean> back) {
+        post("user/getpersonalinfo", params(), UserinfoBean.class, back);
+    }
+
+    public void get_couponCount(HttpBack<Object> back) {
+        post("coupon/couponCount", params(), Object.class, back);
+    }
+
+    public void get_totalpoints(HttpBack<Object> back) {
+        post("point/totalpoints", params(), Object.class, back);
+    }
+
+    public void get_ordercount(HttpBack<OrderCountBean> back) {
+        post("order/ordercount", params(), OrderCountBean.class, back);
+    }
+
+    public void getMessageCount(HttpBack<Object> back) {
+        post("message/getMessageCount", params(), Object.class, back);
+    }
+
+    public void getBalance(HttpBack<Object> back) {
+        post("user/getBalance", params(), Object.class, back);
+    }
+
+    public void getkefu(HttpBack<Object> back) {
+        post("user/getkefu", params(), Object.class, back);
+    }
+
+    public void get_bundinfo(HttpBack<BindInfoBean> back) {
+        post("user/bundinfo", params(), BindInfoBean.class, back);
+    }
+
+    public void get_bundling(String dtype, String openid, HttpBack<Object> back) {
+        post("user/bundling", params("dtype", dtype, "openid", openid), Object.class, back);
+    }
+
+    public void get_unbundling(String dtype, HttpBack<Object> back) {
+        post("user/unbundling", params("dtype", dtype), Object.class, back);
+    }
+
+    public void get_checkauth(HttpBack<Object> back) {
+        post("user/checkauth", params(), Object.class, back);
+    }
+
+    public void get_saveauth(String realname, String card, String frontimg, String backimg, HttpBack<Object> back) {
+        post("user/saveauth", params("realname", realname, "card", card, "frontimg", frontimg, "backimg", backimg),
+                Object.class, back);
+    }
+
+    public void get_addFeedBack(String content, String phone, HttpBack<Object> back) {
+        post("user/addFeedBack", params("content", content, "phone", phone), Object.class, back);
+    }
+
+    public void get_intimateservice(HttpBack<IntimateServiceBean> back) {
+        post("news/intimateservice", params(), IntimateServiceBean.class, back);
+    }
+
+    public void getbrowseHistory(String page, String size, HttpBack<BrowseHistoryBean> back) {
+        post("user/browseHistory", params("page", page, "size", size), BrowseHistoryBean.class, back);
+    }
+
+    public void get_cleanbrowse(HttpBack<Object> back) {
+        post("user/cleanbrowse", params(), Object.class, back);
+    }
+
+    /**
+     * The regions ship with the app (res/raw/region.json); they come back as a list, on the main
+     * thread like a reply.
+     */
+    public void get_alladdress(final HttpBack<AllAddressBean> back) {
+        final ArrayList<AllAddressBean> regions = new ArrayList<>();
+        try (InputStream in = MyApplication.getInstance().getResources().openRawResource(R.raw.region)) {
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                text.write(buffer, 0, n);
+            }
+            regions.addAll(JSON.parseArray(text.toString("UTF-8"), AllAddressBean.class));
+        } catch (IOException e) {
+            back.onFailure(0, "地区数据读取失败");
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                back.onSuccess(regions);
+            }
+        });
+    }
 
     // area wallet
 

@@ -46,8 +46,8 @@ public class Mine_UserInfoUI extends BaseUI implements UserinfoP.MineUserInfoFac
     private SelPop selPop;
     private TimePickerView pvTime;
     /**
-     * Returned by getSexs as the sex value. "1" shows as 男 and "2" as 女. It is set by the sex
-     * popup choices.
+     * Returned by getSexs as the sex value. "1" shows as 男 and "2" as 女. It is set from the loaded
+     * profile and by the sex popup choices.
      */
     private String sex="1";
     /**
@@ -412,6 +412,7 @@ public class Mine_UserInfoUI extends BaseUI implements UserinfoP.MineUserInfoFac
         tv_persion_emilo.setText(userinfoBean.getEmail());
         // Any value other than 1 is shown as 女.
         int sex = userinfoBean.getSex();
+        this.sex = sex == 1 ? "1" : "2";
         if (sex==1){
             persion_sextv.setText("男");
         }else{

@@ -1,0 +1,70 @@
+package com.taldavia.timesark.ui.mine.address;
+
+import static com.taldavia.timesark.AppTest.click;
+import static com.taldavia.timesark.AppTest.idle;
+import static com.taldavia.timesark.AppTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.taldavia.timesark.AppRunner;
+import com.taldavia.timesark.R;
+import com.taldavia.timesark.views.widget.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+@RunWith(AppRunner.class)
+public class AddressWheelUITest {
+
+    private static AddressWheelUI open() {
+        AddressWheelUI ui = Robolectric.buildActivity(AddressWheelUI.class).setup().get();
+        WheelView province = (WheelView) ui.findViewById(R.id.wv_address_province);
+        waitFor(() -> province.getViewAdapter() != null);
+        return ui;
+    }
+
+    /** Drags the wheel up by this many rows. */
+    private static void drag(View wheel, int rows) {
+        float row = wheel.getHeight() / 5f;
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= rows; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x, y - i * row - 2, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + rows * 50 + 50, MotionEvent.ACTION_UP, x, y - rows * row - 2, 0));
+        idle();
+    }
+
+    private static String picked(AddressWheelUI ui) {
+        Intent result = shadowOf(ui).getResultIntent();
+        assertEquals(1, shadowOf(ui).getResultCode());
+        return result.getStringExtra("pname") + result.getStringExtra("pcode") + " " + result.getStringExtra("cname")
+                + result.getStringExtra("ccode") + " " + result.getStringExtra("aname") + result.getStringExtra("acode");
+    }
+
+    @Test
+    public void theWheelsPickProvinceCityAndAreaForTheCaller() {
+        AddressWheelUI first = open();
+        click(first, R.id.btn_myinfo_sure);
+        assertEquals("北京市110000 北京市110100 东城区110101", picked(first));
+
+        AddressWheelUI ui = open();
+        drag(ui.findViewById(R.id.wv_address_province), 2);
+        drag(ui.findViewById(R.id.wv_address_city), 1);
+        drag(ui.findViewById(R.id.wv_address_area), 1);
+        click(ui, R.id.btn_myinfo_sure);
+        assertEquals("广东省440000 深圳市440300 南山区440305", picked(ui));
+
+        AddressWheelUI cancelled = open();
+        click(cancelled, R.id.btn_myinfo_cancel);
+        assertEquals("  ", picked(cancelled));
+    }
+}
