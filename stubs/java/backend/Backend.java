@@ -69,17 +69,32 @@ public class Backend {
 
     private Backend(int port, File dataDir) {
         this.dataDir = dataDir;
-        try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("port " + port, e);
-        }
+        server = bind(port);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
         accounts = new AccountApi(this);
         route("file/upload", this::upload);
         // areas register their calls here, one line each
         server.start();
+    }
+
+    /** Binds the port, waiting while another run of the tests holds it. */
+    private static HttpServer bind(int port) {
+        long end = System.currentTimeMillis() + 600000;
+        while (true) {
+            try {
+                return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("port " + port, e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException stop) {
+                    throw new IllegalStateException(stop);
+                }
+            }
+        }
     }
 
     public void route(String path, Route route) {

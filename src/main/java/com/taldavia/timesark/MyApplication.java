@@ -2,7 +2,11 @@ package com.taldavia.timesark;
 
 import android.app.Application;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 import com.taldavia.timesark.beans.UserBean;
+import com.taldavia.timesark.utils.Constans;
 
 /**
  * Holds the logged-in user and the token ("c") that the requests carry.
@@ -16,6 +20,18 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The device's location, as the location service reports it, for the nearby shops.
+        LocationClient locationClient = new LocationClient(this);
+        locationClient.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                Constans.locationBean.setLat(location.getLatitude());
+                Constans.locationBean.setLng(location.getLongitude());
+                Constans.locationBean.setCity(location.getCity());
+                Constans.locationBean.setAddress(location.getAddrStr());
+            }
+        });
+        locationClient.start();
     }
 
     public static MyApplication getInstance() {

@@ -8,10 +8,48 @@ import com.elsanix.expand.network.builder.PostBuilder;
 import com.elsanix.expand.network.response.RawResponseHandler;
 import com.taldavia.timesark.MyApplication;
 import com.taldavia.timesark.R;
+import com.taldavia.timesark.beans.AddrLocationBean;
+import com.taldavia.timesark.beans.Addressbean;
+import com.taldavia.timesark.beans.AliPayBean;
+import com.taldavia.timesark.beans.AllAddressBean;
+import com.taldavia.timesark.beans.ArriverBean;
+import com.taldavia.timesark.beans.BannerBean;
+import com.taldavia.timesark.beans.BillBean;
+import com.taldavia.timesark.beans.CategoryBean;
+import com.taldavia.timesark.beans.ClerkInfoBean;
+import com.taldavia.timesark.beans.ClerkInfoListBean;
+import com.taldavia.timesark.beans.CouponBean;
+import com.taldavia.timesark.beans.FreightBean;
+import com.taldavia.timesark.beans.FullFreightBean;
+import com.taldavia.timesark.beans.GoodBean;
+import com.taldavia.timesark.beans.GoodThemeBean;
+import com.taldavia.timesark.beans.GoodsEvaluteBean;
+import com.taldavia.timesark.beans.IntegerMingXiBean;
+import com.taldavia.timesark.beans.IntegerRuleBean;
+import com.taldavia.timesark.beans.IntegerShopBean;
+import com.taldavia.timesark.beans.IntegralExchangeListBean;
+import com.taldavia.timesark.beans.KeyBean;
+import com.taldavia.timesark.beans.MessageBean;
+import com.taldavia.timesark.beans.MessageDetialBean;
+import com.taldavia.timesark.beans.NewListBean;
+import com.taldavia.timesark.beans.OrderDetailsBean;
+import com.taldavia.timesark.beans.OrderIntegralDetails;
+import com.taldavia.timesark.beans.OrderListBean;
+import com.taldavia.timesark.beans.PaySuccessBean;
+import com.taldavia.timesark.beans.ShopBean;
+import com.taldavia.timesark.beans.ShopCartBean;
+import com.taldavia.timesark.beans.SignBean;
+import com.taldavia.timesark.beans.TopicProBean;
+import com.taldavia.timesark.beans.TryEatBean;
+import com.taldavia.timesark.beans.UpdataVersionBean;
+import com.taldavia.timesark.beans.WeChatBean;
+import com.taldavia.timesark.beans.WinnerBean;
 import com.taldavia.timesark.beans.UserBean;
+import com.taldavia.timesark.beans.shopcart.ShopCartNewsBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -142,9 +180,402 @@ public class NetworkUtils {
 
     // area settings
 
+    public void updatePwd(String phone, String sms, String pwd, String confirmpwd, HttpBack<Object> back) {
+        post("user/updatePwd", params("phone", phone, "sms", sms, "pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
+    }
+
+    public void settingpayPwd(String pwd, String confirmpwd, HttpBack<Object> back) {
+        post("user/settingpayPwd", params("pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
+    }
+
+    public void updatepayPwd(String pwd, String confirmpwd, String oldpwd, HttpBack<Object> back) {
+        post("user/updatepayPwd", params("pwd", pwd, "confirmpwd", confirmpwd, "oldpwd", oldpwd), Object.class, back);
+    }
+
+    public void forgetpayPwd(String phone, String sms, String pwd, String confirmpwd, HttpBack<Object> back) {
+        post("user/forgetpayPwd", params("phone", phone, "sms", sms, "pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
+    }
+
+    public void getNewsListmore(String type, String page, String size, HttpBack<NewListBean> back) {
+        post("news/getNewsListmore", params("type", type, "page", page, "size", size), NewListBean.class, back);
+    }
+
+    public void get_sharepoint(HttpBack<Object> back) {
+        post("user/sharepoint", params(), Object.class, back);
+    }
+
+    public void get_updateversion(HttpBack<UpdataVersionBean> back) {
+        post("app/updateversion", params(), UpdataVersionBean.class, back);
+    }
+
     // area scan
 
     // area goods
+
+    // goods, categories, shops, adverts, topics and search (backend.GoodsApi)
+
+    public void classList(String pid, String clsttype, HttpBack<CategoryBean> back) {
+        post("pro/classList", params("pid", pid, "clsttype", clsttype), CategoryBean.class, back);
+    }
+
+    public void shopskulist(String shopid, String classid, String page, String size, HttpBack<GoodBean> back) {
+        post("pro/shopskulist", params("shopid", shopid, "classid", classid, "page", page, "size", size), GoodBean.class, back);
+    }
+
+    public void collectpro(String skuid, HttpBack<Object> back) {
+        post("pro/collectpro", params("skuid", skuid), Object.class, back);
+    }
+
+    public void recollectpro(String skuid, HttpBack<Object> back) {
+        post("pro/recollectpro", params("skuid", skuid), Object.class, back);
+    }
+
+    public void get_getprodcmt(String page, String size, String skuid, HttpBack<GoodsEvaluteBean> back) {
+        post("pro/getprodcmt", params("page", page, "size", size, "skuid", skuid), GoodsEvaluteBean.class, back);
+    }
+
+    public void signUp(String activityid, String agoodid, HttpBack<Object> back) {
+        post("pro/signUp", params("activityid", activityid, "agoodid", agoodid), Object.class, back);
+    }
+
+    public void get_myTrial(String type, String page, String size, HttpBack<TryEatBean> back) {
+        post("pro/myTrial", params("type", type, "page", page, "size", size), TryEatBean.class, back);
+    }
+
+    public void winnerUser(String page, String size, String actid, String skuid, HttpBack<WinnerBean> back) {
+        post("pro/winnerUser", params("page", page, "size", size, "actid", actid, "skuid", skuid), WinnerBean.class, back);
+    }
+
+    public void queryadvert(String pagemark, String shopid, HttpBack<BannerBean> back) {
+        post("advert/queryadvert", params("pagemark", pagemark, "shopid", shopid), BannerBean.class, back);
+    }
+
+    public void queryadverttype(String pagemark, String shopid, String classid, HttpBack<BannerBean> back) {
+        post("advert/queryadverttype", params("pagemark", pagemark, "shopid", shopid, "classid", classid), BannerBean.class, back);
+    }
+
+    public void getShopDetail(String shopid, HttpBack<ShopBean> back) {
+        post("shop/getShopDetail", params("shopid", shopid), ShopBean.class, back);
+    }
+
+    public void getTopicPro(String protype, String shopid, String size, HttpBack<TopicProBean> back) {
+        post("topic/getTopicPro", params("protype", protype, "shopid", shopid, "size", size), TopicProBean.class, back);
+    }
+
+    public void getXPActivity(String shopid, String type, HttpBack<GoodThemeBean> back) {
+        post("topic/getXPActivity", params("shopid", shopid, "type", type), GoodThemeBean.class, back);
+    }
+
+    public void getskubytopicid(String topicid, String page, String size, HttpBack<TopicProBean> back) {
+        post("topic/getskubytopicid", params("topicid", topicid, "page", page, "size", size), TopicProBean.class, back);
+    }
+
+    public void gettopicsku(String shopid, String mark, HttpBack<GoodBean> back) {
+        post("topic/gettopicsku", params("shopid", shopid, "mark", mark), GoodBean.class, back);
+    }
+
+    public void activityGoodsList(String page, String size, String actid, String shopid, HttpBack<GoodBean> back) {
+        post("topic/activityGoodsList", params("page", page, "size", size, "actid", actid, "shopid", shopid), GoodBean.class, back);
+    }
+
+    public void getsearchkeys(HttpBack<KeyBean> back) {
+        post("search/getsearchkeys", params(), KeyBean.class, back);
+    }
+
+    public void gethotpro(String shopid, HttpBack<KeyBean> back) {
+        post("search/gethotpro", params("shopid", shopid), KeyBean.class, back);
+    }
+
+    public void checkgoodsName(String shopid, String name, String page, String size, String siteid, HttpBack<GoodBean> back) {
+        post("search/checkgoodsName", params("shopid", shopid, "name", name, "page", page, "size", size, "siteid", siteid), GoodBean.class, back);
+    }
+
+    public void getlikeTopic(String shopid, String page, String size, HttpBack<GoodBean> back) {
+        post("search/getlikeTopic", params("shopid", shopid, "page", page, "size", size), GoodBean.class, back);
+    }
+
+    // cart, addresses, orders, invoices and payment (backend.CartApi)
+
+    public void addCart(String shopid, String proid, String procount, String type, String addtype, String actid,
+                        String longitude, String latitude, HttpBack<Object> back) {
+        post("cart/addCart", params("shopid", shopid, "proid", proid, "procount", procount, "type", type,
+                "addtype", addtype, "actid", actid, "longitude", longitude, "latitude", latitude), Object.class, back);
+    }
+
+    public void getCount(HttpBack<Object> back) {
+        post("cart/getCount", params(), Object.class, back);
+    }
+
+    public void getCartNewsList(String siteid, HttpBack<ShopCartNewsBean> back) {
+        post("cart/getCartNewsList", params("siteid", siteid), ShopCartNewsBean.class, back);
+    }
+
+    public void changeCount(String id, String count, HttpBack<ShopCartBean> back) {
+        post("cart/changeCount", params("id", id, "count", count), ShopCartBean.class, back);
+    }
+
+    public void selCart(String id, String sel, HttpBack<ShopCartBean> back) {
+        post("cart/selCart", params("id", id, "sel", sel), ShopCartBean.class, back);
+    }
+
+    public void selCartList(String ids, String sel, HttpBack<ShopCartBean> back) {
+        post("cart/selCartList", params("ids", ids, "sel", sel), ShopCartBean.class, back);
+    }
+
+    public void deleCartSpu(String id, HttpBack<ShopCartBean> back) {
+        post("cart/deleCartSpu", params("id", id), ShopCartBean.class, back);
+    }
+
+    public void deleCartSpuList(String ids, HttpBack<ShopCartBean> back) {
+        post("cart/deleCartSpuList", params("ids", ids), ShopCartBean.class, back);
+    }
+
+    public void getconfigset(HttpBack<FullFreightBean> back) {
+        post("cart/getconfigset", params(), FullFreightBean.class, back);
+    }
+
+    public void getarriveConfigSet(HttpBack<Object> back) {
+        post("cart/getarriveConfigSet", params(), Object.class, back);
+    }
+
+    public void getfreight(String totalprice, HttpBack<FreightBean> back) {
+        post("cart/getfreight", params("totalprice", totalprice), FreightBean.class, back);
+    }
+
+    public void getOrderCoupon(String paramstr, HttpBack<CouponBean> back) {
+        post("cart/getOrderCoupon", params("paramstr", paramstr), CouponBean.class, back);
+    }
+
+    public void getxrcoupon(String shopid, HttpBack<CouponBean> back) {
+        post("cart/getxrcoupon", params("shopid", shopid), CouponBean.class, back);
+    }
+
+    public void takeCoupon(String couponid, HttpBack<Object> back) {
+        post("cart/takeCoupon", params("couponid", couponid), Object.class, back);
+    }
+
+    public void get_selectAddrByUserId(HttpBack<Addressbean> back) {
+        post("addr/selectAddrByUserId", params(), Addressbean.class, back);
+    }
+
+    public void get_addReceiverAddr(String name, String mobile, String provincename, String cityname, String areaname,
+                                    String address, String isdefault, String provincecode, String citycode, String areacode,
+                                    String longitude, String latitude, HttpBack<Object> back) {
+        post("addr/addReceiverAddr", params("name", name, "mobile", mobile, "provincename", provincename,
+                "cityname", cityname, "areaname", areaname, "address", address, "isdefault", isdefault,
+                "provincecode", provincecode, "citycode", citycode, "areacode", areacode,
+                "longitude", longitude, "latitude", latitude), Object.class, back);
+    }
+
+    public void get_UpdataReceiverAddr(String id, String name, String mobile, String provincename, String cityname,
+                                       String areaname, String address, String isdefault, String provincecode,
+                                       String citycode, String areacode, String longitude, String latitude,
+                                       HttpBack<Object> back) {
+        post("addr/updataReceiverAddr", params("id", id, "name", name, "mobile", mobile, "provincename", provincename,
+                "cityname", cityname, "areaname", areaname, "address", address, "isdefault", isdefault,
+                "provincecode", provincecode, "citycode", citycode, "areacode", areacode,
+                "longitude", longitude, "latitude", latitude), Object.class, back);
+    }
+
+    public void get_deleteaddr(String id, HttpBack<Object> back) {
+        post("addr/deleteaddr", params("id", id), Object.class, back);
+    }
+
+    public void get_updateAddrDefault(String id, HttpBack<Object> back) {
+        post("addr/updateAddrDefault", params("id", id), Object.class, back);
+    }
+
+    public void get_alladdress(HttpBack<AllAddressBean> back) {
+        post("addr/alladdress", params(), AllAddressBean.class, back);
+    }
+
+    public void get_location(String cityname, String address, HttpBack<AddrLocationBean> back) {
+        post("addr/location", params("cityname", cityname, "address", address), AddrLocationBean.class, back);
+    }
+
+    public void addOrder(String orderparams, String receiveaddrid, String disptype, String arrivetime, String timetype,
+                         String invoicetype, BillBean bill, String scids, String ordertype, HttpBack<Object> back) {
+        post("order/addOrder", params("orderparams", orderparams, "receiveaddrid", receiveaddrid, "disptype", disptype,
+                "arrivetime", arrivetime, "timetype", timetype, "invoicetype", invoicetype,
+                "bill", bill == null ? "" : JSON.toJSONString(bill), "scids", scids, "ordertype", ordertype), Object.class, back);
+    }
+
+    public void get_orderlist(String status, String page, String size, HttpBack<OrderListBean> back) {
+        post("order/orderlist", params("status", status, "page", page, "size", size), OrderListBean.class, back);
+    }
+
+    public void get_orderdetails(String orderid, HttpBack<OrderDetailsBean> back) {
+        post("order/orderdetails", params("orderid", orderid), OrderDetailsBean.class, back);
+    }
+
+    public void checkactivity(String orderid, HttpBack<ArriverBean> back) {
+        post("order/checkactivity", params("orderid", orderid), ArriverBean.class, back);
+    }
+
+    public void get_cancelorder(String orderid, String status, String reason, HttpBack<Object> back) {
+        post("order/cancelorder", params("orderid", orderid, "status", status, "reason", reason), Object.class, back);
+    }
+
+    public void get_comfirmreceive(String orderid, HttpBack<Object> back) {
+        post("order/comfirmreceive", params("orderid", orderid), Object.class, back);
+    }
+
+    public void get_delOrder(String orderid, HttpBack<Object> back) {
+        post("order/delOrder", params("orderid", orderid), Object.class, back);
+    }
+
+    public void get_afterreturn(String orderid, String skustatus, String reason, String imgs, String explain,
+                                HttpBack<Object> back) {
+        post("order/afterreturn", params("orderid", orderid, "skustatus", skustatus, "reason", reason, "imgs", imgs,
+                "explain", explain), Object.class, back);
+    }
+
+    public void get_addcomment(String orderid, String shopid, String commentstr, String shopstar, String shopcontent,
+                               String showname, HttpBack<Object> back) {
+        post("order/addcomment", params("orderid", orderid, "shopid", shopid, "commentstr", commentstr,
+                "shopstar", shopstar, "shopcontent", shopcontent, "showname", showname), Object.class, back);
+    }
+
+    public void get_addordercomment(String orderid, String shopid, String commentstr, String shopstar, String shopcontent,
+                                    String clerkid, String clerkstar, String clerkcontent, String showname,
+                                    HttpBack<Object> back) {
+        post("order/addordercomment", params("orderid", orderid, "shopid", shopid, "commentstr", commentstr,
+                "shopstar", shopstar, "shopcontent", shopcontent, "clerkid", clerkid, "clerkstar", clerkstar,
+                "clerkcontent", clerkcontent, "showname", showname), Object.class, back);
+    }
+
+    public void getclerkinfo(String clerkid, HttpBack<ClerkInfoBean> back) {
+        post("order/clerkinfo", params("clerkid", clerkid), ClerkInfoBean.class, back);
+    }
+
+    public void getclerkCommentPage(String clerkid, String page, String size, HttpBack<ClerkInfoListBean> back) {
+        post("order/clerkCommentPage", params("clerkid", clerkid, "page", page, "size", size), ClerkInfoListBean.class, back);
+    }
+
+    /**
+     * Uploads the files under their keys; the reply lists the stored paths.
+     */
+    public void uploads(String token, String type, HashMap<String, File> files, HttpBack<String> back) {
+        Map<String, String> params = params("type", type);
+        if (!token.isEmpty()) {
+            params.put("token", token);
+        }
+        post("file/uploads", params, files, String.class, back);
+    }
+
+    public void getinvoicelist(HttpBack<BillBean> back) {
+        post("invoice/invoicelist", params(), BillBean.class, back);
+    }
+
+    public void addInvoice(String type, String titletype, String mobile, String email, String companytitle,
+                           String companynum, HttpBack<Object> back) {
+        post("invoice/addInvoice", params("type", type, "titletype", titletype, "mobile", mobile, "email", email,
+                "companytitle", companytitle, "companynum", companynum), Object.class, back);
+    }
+
+    public void delInvoice(String id, HttpBack<Object> back) {
+        post("invoice/delInvoice", params("id", id), Object.class, back);
+    }
+
+    public void getmoney(String groupnum, HttpBack<Object> back) {
+        post("pay/getmoney", params("groupnum", groupnum), Object.class, back);
+    }
+
+    public void checktime(String groupnum, String time, HttpBack<Object> back) {
+        post("pay/checktime", params("groupnum", groupnum, "time", time), Object.class, back);
+    }
+
+    public void checkpaypass(String paypass, HttpBack<Object> back) {
+        post("pay/checkpaypass", params("paypass", paypass), Object.class, back);
+    }
+
+    public void balancepay(String groupnum, String type, HttpBack<Object> back) {
+        post("pay/balancepay", params("groupnum", groupnum, "type", type), Object.class, back);
+    }
+
+    public void getalipayconfig(HttpBack<AliPayBean> back) {
+        post("pay/alipayconfig", params(), AliPayBean.class, back);
+    }
+
+    public void wechatpay(String groupnum, HttpBack<WeChatBean> back) {
+        post("pay/wechatpay", params("groupnum", groupnum), WeChatBean.class, back);
+    }
+
+    public void getorderpoint(String groupnum, HttpBack<PaySuccessBean> back) {
+        post("pay/orderpoint", params("groupnum", groupnum), PaySuccessBean.class, back);
+    }
+
+    // points, sign-in and messages (backend.MineApi)
+
+    public void getchecklist(HttpBack<SignBean> back) {
+        post("point/checklist", params(), SignBean.class, back);
+    }
+
+    public void getcheckcounts(HttpBack<Object> back) {
+        post("point/checkcounts", params(), Object.class, back);
+    }
+
+    public void getpoints(HttpBack<Object> back) {
+        post("point/points", params(), Object.class, back);
+    }
+
+    public void addpointrecord(HttpBack<Object> back) {
+        post("point/addpointrecord", params(), Object.class, back);
+    }
+
+    public void get_totalpoints(HttpBack<Object> back) {
+        post("point/totalpoints", params(), Object.class, back);
+    }
+
+    public void get_integerrule(HttpBack<IntegerRuleBean> back) {
+        post("point/integerrule", params(), IntegerRuleBean.class, back);
+    }
+
+    public void get_integermingxi(int page, String size, String type, HttpBack<IntegerMingXiBean> back) {
+        post("point/integermingxi", params("page", String.valueOf(page), "size", size, "type", type), IntegerMingXiBean.class, back);
+    }
+
+    public void getpointprolist(String page, String size, HttpBack<IntegerShopBean> back) {
+        post("point/pointprolist", params("page", page, "size", size), IntegerShopBean.class, back);
+    }
+
+    public void addpointgoodorder(String gid, String gcount, String points, String receiveaddrid, String remark,
+                                  HttpBack<Object> back) {
+        post("point/addpointgoodorder", params("gid", gid, "gcount", gcount, "points", points,
+                "receiveaddrid", receiveaddrid, "remark", remark), Object.class, back);
+    }
+
+    public void get_integralrecord(String page, String size, HttpBack<IntegralExchangeListBean> back) {
+        post("point/integralrecord", params("page", page, "size", size), IntegralExchangeListBean.class, back);
+    }
+
+    public void get_orderintegraldetails(String ptorderid, HttpBack<OrderIntegralDetails> back) {
+        post("point/orderintegraldetails", params("ptorderid", ptorderid), OrderIntegralDetails.class, back);
+    }
+
+    public void get_delintegralOrder(String ptorderid, HttpBack<Object> back) {
+        post("point/delintegralOrder", params("ptorderid", ptorderid), Object.class, back);
+    }
+
+    public void get_integralcomfir(String ptorderid, HttpBack<Object> back) {
+        post("point/integralcomfir", params("ptorderid", ptorderid), Object.class, back);
+    }
+
+    public void getMessageCount(HttpBack<Object> back) {
+        post("message/getMessageCount", params(), Object.class, back);
+    }
+
+    public void queryMessages(String page, String size, HttpBack<MessageBean> back) {
+        post("message/queryMessages", params("page", page, "size", size), MessageBean.class, back);
+    }
+
+    public void queryMessagesById(String id, HttpBack<MessageDetialBean> back) {
+        post("message/queryMessagesById", params("id", id), MessageDetialBean.class, back);
+    }
+
+    public void deleteMessageById(String id, HttpBack<Object> back) {
+        post("message/deleteMessageById", params("id", id), Object.class, back);
+    }
 
     // area stores
 

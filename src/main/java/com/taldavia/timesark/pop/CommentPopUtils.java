@@ -42,4 +42,11 @@ public abstract class CommentPopUtils {
     public void dismiss() {
         popupWindow.dismiss();
     }
+
+    /** Clicks that a subclass hands on, when set. */
+    protected View.OnClickListener onClickListener;
+
+    public void showAsDropDown(View anchor) {
+        popupWindow.showAsDropDown(anchor);
+    }
 }

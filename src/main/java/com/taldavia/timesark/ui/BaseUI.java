@@ -104,4 +104,11 @@ public abstract class BaseUI extends AppCompatActivity {
     public void makeText(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * The title bar's right-hand text.
+     */
+    public String getRightValue() {
+        return ((TextView) findViewById(R.id.tv_right)).getText().toString();
+    }
 }

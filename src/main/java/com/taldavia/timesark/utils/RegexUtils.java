@@ -14,4 +14,11 @@ public class RegexUtils {
     public static boolean checkMobile(String mobile) {
         return mobile != null && MOBILE.matcher(mobile).matches();
     }
+
+    /**
+     * An e-mail address, as Constans.isEmail checks it.
+     */
+    public static boolean checkEmail(String email) {
+        return Constans.isEmail(email);
+    }
 }

@@ -138,7 +138,7 @@ public class ShopCarUI extends BaseUI implements ShopCarNewsP.ShopCarFace, ShopC
                 }
             } else {
                 // Child index i is taken as the group's position in the adapter list.
-                ShopCartNewsBean shopCartNewsBean = shopCarUIAdapter.getList().get(i);
+                ShopCartNewsBean shopCartNewsBean = (ShopCartNewsBean) shopCarUIAdapter.getList().get(i);
                 for (SkuShopCartDto f : shopCartNewsBean.getSpuscd()) {
                     ids = ids + f.getShopcartproid() + ",";
                 }

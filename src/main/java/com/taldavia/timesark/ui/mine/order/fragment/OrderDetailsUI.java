@@ -94,6 +94,7 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
     TextView tv_clerkname;//配送员
     @BindView(R.id.tv_order_shopname)
     TextView tv_order_shopname;//门店
+    TextView tv_call;
     @BindView(R.id.img_ys)
     ImageView img_ys;//预售
 

@@ -1,0 +1,16 @@
+package com.taldavia.timesark.beans;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerBean {
+    private ArrayList<BannerChildBean> list;
+
+    public ArrayList<BannerChildBean> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<BannerChildBean> list) {
+        this.list = list;
+    }
+}

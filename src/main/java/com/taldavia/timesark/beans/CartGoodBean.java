@@ -1,0 +1,76 @@
+package com.taldavia.timesark.beans;
+
+public class CartGoodBean {
+    private String count;
+    private String id;
+    private String img;
+    private String name;
+    private String price;
+    private String protype;
+    private String shopcartproid;
+    private String spikeid;
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getProtype() {
+        return protype;
+    }
+
+    public void setProtype(String protype) {
+        this.protype = protype;
+    }
+
+    public String getShopcartproid() {
+        return shopcartproid;
+    }
+
+    public void setShopcartproid(String shopcartproid) {
+        this.shopcartproid = shopcartproid;
+    }
+
+    public String getSpikeid() {
+        return spikeid;
+    }
+
+    public void setSpikeid(String spikeid) {
+        this.spikeid = spikeid;
+    }
+}

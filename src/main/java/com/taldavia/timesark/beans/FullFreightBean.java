@@ -1,0 +1,4 @@
+package com.taldavia.timesark.beans;
+
+public class FullFreightBean {
+}

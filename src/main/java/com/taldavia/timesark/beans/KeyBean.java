@@ -1,0 +1,13 @@
+package com.taldavia.timesark.beans;
+
+public class KeyBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

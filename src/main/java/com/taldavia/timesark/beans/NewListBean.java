@@ -1,0 +1,53 @@
+package com.taldavia.timesark.beans;
+
+/**
+ * One article of a news list (headlines, help entries): its id, title and summary ("tabloid").
+ */
+public class NewListBean {
+    private int id;
+    private String title;
+    private String tabloid;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTabloid() {
+        return tabloid;
+    }
+
+    public void setTabloid(String tabloid) {
+        this.tabloid = tabloid;
+    }
+
+    private String imgurl;
+    private String updatetimetr;
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+
+    public String getUpdatetimetr() {
+        return updatetimetr;
+    }
+
+    public void setUpdatetimetr(String updatetimetr) {
+        this.updatetimetr = updatetimetr;
+    }
+}

@@ -1,0 +1,4 @@
+package com.taldavia.timesark.beans.shopcart;
+
+public class PackShopCartDto {
+}
