@@ -193,4 +193,13 @@ public class AccountApi {
             return "false";
         }
     }
+
+    public JSONObject byId(int userId) {
+        for (int i = 0; i < users.size(); i++) {
+            if (users.getJSONObject(i).getIntValue("userId") == userId) {
+                return users.getJSONObject(i);
+            }
+        }
+        throw new Backend.ApiError(1, "用户不存在");
+    }
 }

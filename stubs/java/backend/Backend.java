@@ -54,6 +54,7 @@ public class Backend {
     final File dataDir;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final AccountApi accounts;
+    public final GoodsApi goods;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -75,6 +76,7 @@ public class Backend {
         accounts = new AccountApi(this);
         route("file/upload", this::upload);
         // areas register their calls here, one line each
+        goods = new GoodsApi(this);
         server.start();
     }
 

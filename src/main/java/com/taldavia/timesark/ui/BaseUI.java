@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import com.taldavia.timesark.MyApplication;
 import com.taldavia.timesark.R;
+import com.taldavia.timesark.ui.home.AddCarUtils;
 import com.taldavia.timesark.utils.UIManager;
 
 /**
@@ -110,5 +111,14 @@ public abstract class BaseUI extends AppCompatActivity {
      */
     public String getRightValue() {
         return ((TextView) findViewById(R.id.tv_right)).getText().toString();
+    }
+
+    /**
+     * The cart helper shows its dialog and toasts on the screen in front.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AddCarUtils.getInstance().setActivity(this);
     }
 }

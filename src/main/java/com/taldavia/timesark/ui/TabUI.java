@@ -1,5 +1,6 @@
 package com.taldavia.timesark.ui;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import butterknife.BindView;
 
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.enums.EnumTAB;
+import com.taldavia.timesark.ui.category.CategoryFragment;
 import com.taldavia.timesark.views.MyViewPager;
 
 import java.util.ArrayList;
@@ -65,6 +67,12 @@ public class TabUI extends BaseUI {
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // The categories are a screen of their own, opened over the tabs.
+                if (checkedId == tabIds[EnumTAB.TAB2.ordinal()]) {
+                    startActivity(new Intent(TabUI.this, CategoryFragment.class).putExtra("shoptype", "").putExtra("shopid", ""));
+                    group.check(tabIds[vp_tab.getCurrentItem()]);
+                    return;
+                }
                 for (int i = 0; i < tabIds.length; i++) {
                     if (tabIds[i] == checkedId) {
                         vp_tab.setCurrentItem(i, false);

@@ -509,6 +509,7 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
     //分享
     @OnClick(R.id.iv_good_share)
     void share(View v) {
+        sharePopUtils.showAtLocation();
     }
 
     @OnClick(R.id.title)
