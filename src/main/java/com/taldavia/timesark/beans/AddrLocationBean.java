@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans;
 
 import java.util.List;
 
+/**
+ * Where an address is: its geocodes, each a "longitude,latitude" location.
+ */
 public class AddrLocationBean {
     private List<GeocodesBean> geocodes;
 
@@ -13,6 +16,7 @@ public class AddrLocationBean {
         this.geocodes = geocodes;
     }
 
+    /** One place found for an address. */
     public static class GeocodesBean {
         private String location;
 

@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans;
 
 import java.io.Serializable;
 
+/**
+ * A delivery address of the user; isdefault is 1 for the default one.
+ */
 public class Addressbean implements Serializable {
     private String address;
     private String areacode;

@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans;
 
 import java.util.List;
 
+/**
+ * A province with its cities and their districts, for picking an address.
+ */
 public class AllAddressBean {
     private List<CitysBean> citys;
     private String pcode;
@@ -31,6 +34,7 @@ public class AllAddressBean {
         this.pname = pname;
     }
 
+    /** A city with its districts. */
     public static class CitysBean {
         private List<AreasBean> areas;
         private String ccode;
@@ -60,6 +64,7 @@ public class AllAddressBean {
             this.cname = cname;
         }
 
+        /** A district. */
         public static class AreasBean {
             private String acode;
             private String aname;

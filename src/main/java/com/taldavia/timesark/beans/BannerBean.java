@@ -3,6 +3,9 @@ package com.taldavia.timesark.beans;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A banner: its adverts.
+ */
 public class BannerBean {
     private ArrayList<BannerChildBean> list;
 

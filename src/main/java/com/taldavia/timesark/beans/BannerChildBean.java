@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * An advert: its picture and what it opens (type 0 a web page, 1 a topic, 2 a good, by typeid).
+ */
 public class BannerChildBean {
     private String imgurl;
     private String title;

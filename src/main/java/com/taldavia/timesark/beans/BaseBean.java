@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A reply as the detail page hands it over: its data as JSON text.
+ */
 public class BaseBean {
     private String data;
 

@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans;
 
 import java.io.Serializable;
 
+/**
+ * An invoice title of the user.
+ */
 public class BillBean implements Serializable {
     private String companytitle;
     private String email;

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A good in the cart: its cart entry, price and count.
+ */
 public class CartGoodBean {
     private String count;
     private String id;

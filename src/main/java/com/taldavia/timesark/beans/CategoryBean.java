@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A category: a first-level one by num, a second-level one by id.
+ */
 public class CategoryBean {
     private String id;
     private String imageurl;

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A delivery clerk: name, phone, picture and mean stars.
+ */
 public class ClerkInfoBean {
     private String contact;
     private String img;

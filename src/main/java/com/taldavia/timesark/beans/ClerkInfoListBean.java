@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A user's comment on a delivery clerk.
+ */
 public class ClerkInfoListBean {
     private String content;
     private String createtime;

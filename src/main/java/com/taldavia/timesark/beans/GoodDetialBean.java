@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A good as the detail page reports it, with its shop's phone and its trial or sale (packings).
+ */
 public class GoodDetialBean {
     private String dpName;
     private String id;
@@ -92,6 +95,7 @@ public class GoodDetialBean {
         this.type = type;
     }
 
+    /** The trial or sale a good is in: its id, price, and whether the user may still take part. */
     public static class PackingsBean {
         private boolean isact;
         private String preselltime;
@@ -131,6 +135,7 @@ public class GoodDetialBean {
         }
     }
 
+    /** The shop of a good. */
     public static class ShopinfoBean {
         private String phone;
 

@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans;
 
 import java.util.List;
 
+/**
+ * A page of a good's evaluations, with their count and the share of good ones.
+ */
 public class GoodsEvaluteBean {
     private String cmtcount;
     private String cmtgood;
@@ -31,6 +34,7 @@ public class GoodsEvaluteBean {
         this.list = list;
     }
 
+    /** One evaluation: who, stars, text, when and its pictures. */
     public static class ListBean {
         private String content;
         private String createtime;
@@ -87,6 +91,7 @@ public class GoodsEvaluteBean {
             this.username = username;
         }
 
+        /** A picture of an evaluation. */
         public static class ShowImgListBean {
             private String imgurl;
 

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A good of the points shop.
+ */
 public class GoodsIntegralBean {
     private String goodimg;
     private String goodname;

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A change of the user's points: type 0 gained, 1 spent, and where from.
+ */
 public class IntegerMingXiBean {
     private String createtime;
     private int fromtype;

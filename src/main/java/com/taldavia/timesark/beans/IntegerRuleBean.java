@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A rule for earning points.
+ */
 public class IntegerRuleBean {
     private String content;
     private String title;

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A good in the points shop's list.
+ */
 public class IntegerShopBean {
     private String goodimg;
     private String goodname;

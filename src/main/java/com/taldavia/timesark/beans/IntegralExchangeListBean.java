@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * An order of the points shop.
+ */
 public class IntegralExchangeListBean {
     private String createtimestr;
     private int distributiontype;

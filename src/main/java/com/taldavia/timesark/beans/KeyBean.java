@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A search keyword.
+ */
 public class KeyBean {
     private String name;
 

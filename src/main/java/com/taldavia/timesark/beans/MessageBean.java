@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A message to the user; status 1 unread.
+ */
 public class MessageBean {
     private String content;
     private String id;

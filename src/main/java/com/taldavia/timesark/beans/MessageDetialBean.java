@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A message in full.
+ */
 public class MessageDetialBean {
     private String content;
     private String createtime;

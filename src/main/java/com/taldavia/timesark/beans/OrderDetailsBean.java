@@ -3,6 +3,9 @@ package com.taldavia.timesark.beans;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * An order in full: its goods (children), money, delivery, shop and clerk.
+ */
 public class OrderDetailsBean {
     private String actualPay;
     private String address;
@@ -356,6 +359,7 @@ public class OrderDetailsBean {
         this._orderDate = _orderDate;
     }
 
+    /** A good of an order, with the evaluation the user writes of it. */
     public static class ChildrenBean {
         private CommentBean comment;
         private String frontmoney;

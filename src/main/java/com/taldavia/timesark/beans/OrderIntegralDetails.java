@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * An order of the points shop in full.
+ */
 public class OrderIntegralDetails {
     private String address;
     private String areaname;

@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans;
 
 import java.util.List;
 
+/**
+ * An order in the user's list, with its goods (lsitdetais).
+ */
 public class OrderListBean {
     private String actualpay;
     private String addorderdate;
@@ -139,6 +142,7 @@ public class OrderListBean {
         this.status = status;
     }
 
+    /** A good of an order in the list. */
     public static class LsitdetaisBean {
         private String productcount;
         private String productimg;

@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans;
 
 import java.io.Serializable;
 
+/**
+ * A shop: where it is, who runs it and its coupons.
+ */
 public class ShopBean implements Serializable {
     private int couponCount;
     private String couponimg;

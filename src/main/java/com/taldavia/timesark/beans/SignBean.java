@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A day the user signed in (checkdate, yyyy-MM-dd).
+ */
 public class SignBean {
     private String checkdate;
 

@@ -3,6 +3,9 @@ package com.taldavia.timesark.beans;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * An order's shop and amount, to find the coupons it can use.
+ */
 public class SubmitConponBean {
     private String money;
     private ArrayList<SubmitConponGoodBean> prolist;

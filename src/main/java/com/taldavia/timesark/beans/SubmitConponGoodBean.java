@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A good of an order and its amount, to find coupons.
+ */
 public class SubmitConponGoodBean {
     private String proid;
     private String promoney;

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A good of a topic, with its sale price (sprice) and sale (actid).
+ */
 public class TopicProBean {
     private String actid;
     private String id;

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A trial the user signed up for: status 0 running, 1 won, 2 not won.
+ */
 public class TryEatBean {
     private String endtime;
     private String goodname;

@@ -1,5 +1,8 @@
 package com.taldavia.timesark.beans;
 
+/**
+ * A winner of a trial.
+ */
 public class WinnerBean {
     private String nickname;
     private String userimg;

@@ -2,6 +2,9 @@ package com.taldavia.timesark.beans.shopcart;
 
 import java.util.List;
 
+/**
+ * A shop's full-reduction offer in the cart: what it asks and takes off, whether the selected goods meet it, and its goods.
+ */
 public class ActivityShopCartDto {
     private double cutmoney;
     private double fullmoney;
