@@ -56,6 +56,7 @@ public class Backend {
     public final AccountApi accounts;
     public final SettingsApi settings;
     public final ProfileApi profile;
+    public final GoodsApi goods;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -80,6 +81,7 @@ public class Backend {
         new ScanApi(this);
         settings = new SettingsApi(this);
         profile = new ProfileApi(this);
+        goods = new GoodsApi(this);
         server.start();
     }
 

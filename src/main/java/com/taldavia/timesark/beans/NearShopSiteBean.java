@@ -1,16 +1,18 @@
 package com.taldavia.timesark.beans;
 
-/**
- * A site (自提点) that the user can choose; Constans.workSite holds the chosen one.
- */
-public class NearShopSiteBean {
-    private int id;
+import java.io.Serializable;
 
-    public int getId() {
+/**
+ * A site the user works from, as the choice of site returns it.
+ */
+public class NearShopSiteBean implements Serializable {
+    private String id;
+
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 }

@@ -31,4 +31,23 @@ public class NewListBean {
     public void setTabloid(String tabloid) {
         this.tabloid = tabloid;
     }
+
+    private String imgurl;
+    private String updatetimetr;
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+
+    public String getUpdatetimetr() {
+        return updatetimetr;
+    }
+
+    public void setUpdatetimetr(String updatetimetr) {
+        this.updatetimetr = updatetimetr;
+    }
 }

@@ -59,7 +59,7 @@ public class CaptureActivityTest {
     /** Opens the scanner as the home and category screens do, with a site chosen. */
     private static CaptureActivity open(int site) {
         Constans.workSite = new NearShopSiteBean();
-        Constans.workSite.setId(site);
+        Constans.workSite.setId(String.valueOf(site));
         return Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("type", "0")).setup().get();
     }
 
