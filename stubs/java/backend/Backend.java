@@ -82,6 +82,7 @@ public class Backend {
         settings = new SettingsApi(this);
         profile = new ProfileApi(this);
         goods = new GoodsApi(this);
+        new BrowseApi(this);
         server.start();
     }
 

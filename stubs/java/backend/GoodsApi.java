@@ -159,7 +159,8 @@ public class GoodsApi {
         List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < classes.size(); i++) {
             JSONObject first = classes.getJSONObject(i);
-            if (!call.get("clsttype").isEmpty() && !call.get("clsttype").equals(first.getString("clsttype"))) {
+            // with no type asked for, the online mall's classes (type "4") stay out: they show in the mall only
+            if (call.get("clsttype").isEmpty() ? "4".equals(first.getString("clsttype")) : !call.get("clsttype").equals(first.getString("clsttype"))) {
                 continue;
             }
             if (call.get("pid").isEmpty()) {
@@ -449,11 +450,16 @@ public class GoodsApi {
         List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < activities.size(); i++) {
             JSONObject activity = activities.getJSONObject(i);
-            if (activity.getString("acttype").equals(call.get("type")) && activity.getString("shopid").equals(call.get("shopid"))) {
+            if (activity.getString("acttype").equals(call.get("type"))
+                    && (call.get("shopid").isEmpty() || activity.getString("shopid").equals(call.get("shopid")))) {
                 JSONObject theme = new JSONObject();
                 for (String field : new String[]{"activityid", "activityname", "acttype", "starttime", "endtime"}) {
                     theme.put(field, activity.get(field));
                 }
+                // "0" once started, "1" while still to come; the menu shows the start time
+                theme.put("isout_S", now().compareTo(activity.getString("starttime")) >= 0 ? "0" : "1");
+                theme.put("timedesc", activity.getString("starttime").substring(11, 16));
+                theme.put("activityimg", activity.getString("activityimg"));
                 List<JSONObject> skulist = new ArrayList<>();
                 for (int j = 0; j < activity.getJSONArray("skus").size(); j++) {
                     JSONObject item = activity.getJSONArray("skus").getJSONObject(j);
@@ -461,6 +467,8 @@ public class GoodsApi {
                     good.put("activityid", activity.getString("activityid"));
                     good.put("activityprice", item.getString("activityprice"));
                     good.put("activitystock", item.getString("activitystock"));
+                    // a sale that names no limit per user is limited by its stock
+                    good.put("maxcount", item.containsKey("maxcount") ? item.getString("maxcount") : item.getString("activitystock"));
                     skulist.add(good);
                 }
                 theme.put("skulist", skulist);
@@ -511,5 +519,12 @@ public class GoodsApi {
             names.add(sku.getString("name"));
         }
         return keys(new ArrayList<>(names));
+    }
+
+    /** Adds an area's seed records to the lists of the same name (goods, shops, classes, ...). */
+    void extend(JSONObject more) {
+        for (String name : more.keySet()) {
+            seed.getJSONArray(name).addAll(more.getJSONArray(name));
+        }
     }
 }

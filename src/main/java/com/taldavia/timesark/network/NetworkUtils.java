@@ -28,6 +28,7 @@ import com.taldavia.timesark.beans.ArriverBean;
 import com.taldavia.timesark.beans.BannerBean;
 import com.taldavia.timesark.beans.BillBean;
 import com.taldavia.timesark.beans.CategoryBean;
+import com.taldavia.timesark.beans.ClassGoodBean;
 import com.taldavia.timesark.beans.ClerkInfoBean;
 import com.taldavia.timesark.beans.ClerkInfoListBean;
 import com.taldavia.timesark.beans.CouponBean;
@@ -599,6 +600,20 @@ public class NetworkUtils {
     // area stores
 
     // area browse
+
+    // a topic's goods class by class, and a shop's trials (backend.BrowseApi)
+
+    public void getMoreTopicSku(String shopid, String mark, String topicid, HttpBack<ClassGoodBean> back) {
+        post("topic/getMoreTopicSku", params("shopid", shopid, "mark", mark, "topicid", topicid), ClassGoodBean.class, back);
+    }
+
+    public void getMoreTopicSku2(String shopid, String mark, String topicid, HttpBack<GoodThemeBean> back) {
+        post("topic/getMoreTopicSku2", params("shopid", shopid, "mark", mark, "topicid", topicid), GoodThemeBean.class, back);
+    }
+
+    public void getScActivity(String shopid, HttpBack<GoodBean> back) {
+        post("topic/getScActivity", params("shopid", shopid), GoodBean.class, back);
+    }
 
     // area cart
 

@@ -59,4 +59,14 @@ public class Constans {
         double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * xPi);
         return new double[]{z * Math.cos(theta) + 0.0065, z * Math.sin(theta) + 0.006};
     }
+
+    /**
+     * A count of seconds as two-digit hours, minutes and seconds: 3725 gives {"01", "02", "05"};
+     * a count below zero gives zeros.
+     */
+    public static String[] toFormatTime(long seconds) {
+        long left = Math.max(seconds, 0);
+        return new String[]{String.format("%02d", left / 3600), String.format("%02d", left / 60 % 60),
+                String.format("%02d", left % 60)};
+    }
 }

@@ -98,4 +98,13 @@ public class MZBannerView<T> extends FrameLayout {
             container.removeView((View) object);
         }
     }
+
+    /** This banner draws no page indicator, so there is nothing to show or hide. */
+    public void setIndicatorVisible(boolean visible) {
+    }
+
+    /** Tells the listener as the pages turn. */
+    public void addPageChangeLisnter(ViewPager.OnPageChangeListener listener) {
+        viewPager.addOnPageChangeListener(listener);
+    }
 }
