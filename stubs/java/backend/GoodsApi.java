@@ -445,7 +445,7 @@ public class GoodsApi {
         return pro;
     }
 
-    /** A shop's activities of a type, each with its goods at the activity's price. */
+    /** A shop's activities of a type (any shop's when none is given), each with its goods at the activity's price. */
     private Object getXPActivity(Backend.Call call) {
         List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < activities.size(); i++) {
