@@ -57,6 +57,7 @@ public class Backend {
     public final SettingsApi settings;
     public final ProfileApi profile;
     public final GoodsApi goods;
+    public final WalletApi wallet;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -82,6 +83,7 @@ public class Backend {
         settings = new SettingsApi(this);
         profile = new ProfileApi(this);
         goods = new GoodsApi(this);
+        wallet = new WalletApi(this);
         server.start();
     }
 

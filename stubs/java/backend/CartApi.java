@@ -840,6 +840,7 @@ public class CartApi {
             throw new Backend.ApiError(1, "余额不足");
         }
         user.put("balance", balance.subtract(total).toPlainString());
+        backend.wallet.bill(user, "2", total, "订单支付");
         int points = total.intValue() * config().getIntValue("pointsPerYuan");
         for (JSONObject order : group) {
             if (order.getIntValue("status") == 0) {
@@ -861,5 +862,10 @@ public class CartApi {
         result.put("qrcode", order.getString("qrcode"));
         result.put("qrcodenumber", order.getString("qrcodenumber"));
         return result;
+    }
+
+    /** The coupons a user has, taken or exchanged. */
+    List<JSONObject> coupons(int userId) {
+        return coupons.computeIfAbsent(userId, k -> new ArrayList<JSONObject>());
     }
 }

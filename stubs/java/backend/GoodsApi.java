@@ -227,6 +227,9 @@ public class GoodsApi {
     private Object prodetail(Backend.Call call) {
         JSONObject sku = sku(call.get("skuid"));
         int user = viewer(call);
+        if (user != 0) {
+            backend.wallet.browsed(user, sku.getString("id"));
+        }
         JSONObject detail = new JSONObject();
         detail.put("id", sku.getString("id"));
         detail.put("title", sku.getString("name") + " " + sku.getString("skuname"));
@@ -337,17 +340,17 @@ public class GoodsApi {
     }
 
     /**
-     * Whether a sign-up won: an ended trial's winners are its first "quota" sign-ups. Status 0
-     * while the trial runs, 1 won, 2 not won.
+     * Whether a sign-up won: an ended trial's winners are its first "quota" sign-ups. Status 1
+     * (signed up) while the trial runs, 2 won, 3 not won.
      */
     private static int status(JSONObject activity, int index) {
         if (open(activity)) {
-            return 0;
+            return 1;
         }
-        return index < activity.getIntValue("quota") ? 1 : 2;
+        return index < activity.getIntValue("quota") ? 2 : 3;
     }
 
-    /** The user's trial sign-ups; type picks a status ("" all). */
+    /** The user's trial sign-ups; type "1" those running, "2" those ended ("" all). */
     private Object myTrial(Backend.Call call) {
         int user = userId(backend.accounts.user(call));
         List<JSONObject> found = new ArrayList<>();
@@ -356,7 +359,7 @@ public class GoodsApi {
             for (int i = 0; i < entry.getValue().size(); i++) {
                 JSONObject signUp = entry.getValue().get(i);
                 int status = status(activity, i);
-                if (signUp.getIntValue("userId") != user || !(call.get("type").isEmpty() || call.get("type").equals(String.valueOf(status)))) {
+                if (signUp.getIntValue("userId") != user || !(call.get("type").isEmpty() || call.get("type").equals(status == 1 ? "1" : "2"))) {
                     continue;
                 }
                 JSONObject sku = sku(signUp.getString("skuid"));
@@ -379,7 +382,7 @@ public class GoodsApi {
         List<JSONObject> found = new ArrayList<>();
         List<JSONObject> all = signUps.getOrDefault(activity.getString("activityid"), new ArrayList<JSONObject>());
         for (int i = 0; i < all.size(); i++) {
-            if (status(activity, i) == 1) {
+            if (status(activity, i) == 2) {
                 JSONObject user = backend.accounts.byId(all.get(i).getIntValue("userId"));
                 JSONObject winner = new JSONObject();
                 winner.put("nickname", user.getString("nickname"));
@@ -511,5 +514,10 @@ public class GoodsApi {
             names.add(sku.getString("name"));
         }
         return keys(new ArrayList<>(names));
+    }
+
+    /** The goods a user has collected, in the order collected. */
+    Set<String> favorites(int userId) {
+        return favorites.computeIfAbsent(userId, k -> new LinkedHashSet<String>());
     }
 }

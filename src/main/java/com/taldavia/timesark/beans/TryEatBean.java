@@ -1,7 +1,7 @@
 package com.taldavia.timesark.beans;
 
 /**
- * A trial the user signed up for: status 0 running, 1 won, 2 not won.
+ * A trial the user signed up for: status 1 signed up (running), 2 won, 3 not won.
  */
 public class TryEatBean {
     private String endtime;

@@ -28,6 +28,7 @@ import com.taldavia.timesark.beans.ArriverBean;
 import com.taldavia.timesark.beans.BannerBean;
 import com.taldavia.timesark.beans.BillBean;
 import com.taldavia.timesark.beans.CategoryBean;
+import com.taldavia.timesark.beans.CollectionBean;
 import com.taldavia.timesark.beans.ClerkInfoBean;
 import com.taldavia.timesark.beans.ClerkInfoListBean;
 import com.taldavia.timesark.beans.CouponBean;
@@ -52,6 +53,7 @@ import com.taldavia.timesark.beans.ShopCartBean;
 import com.taldavia.timesark.beans.SignBean;
 import com.taldavia.timesark.beans.TopicProBean;
 import com.taldavia.timesark.beans.TryEatBean;
+import com.taldavia.timesark.beans.UserFinanceBean;
 import com.taldavia.timesark.beans.WeChatBean;
 import com.taldavia.timesark.beans.WinnerBean;
 import com.taldavia.timesark.beans.shopcart.ShopCartNewsBean;
@@ -693,6 +695,42 @@ public class NetworkUtils {
     }
 
     // area wallet
+
+    public void getUserFinance(String page, String size, HttpBack<UserFinanceBean> back) {
+        post("user/userFinance", params("page", page, "size", size), UserFinanceBean.class, back);
+    }
+
+    public void getuserrecharge(String price, String paytype, HttpBack<Object> back) {
+        post("user/userrecharge", params("price", price, "paytype", paytype), Object.class, back);
+    }
+
+    public void getrechargealipayconfig(HttpBack<AliPayBean> back) {
+        post("pay/rechargealipayconfig", params(), AliPayBean.class, back);
+    }
+
+    public void getrechargewechatpay(String groupnum, HttpBack<WeChatBean> back) {
+        post("pay/rechargewechatpay", params("groupnum", groupnum), WeChatBean.class, back);
+    }
+
+    public void get_showcoupon(String type, String page, String size, HttpBack<CouponBean> back) {
+        post("coupon/showcoupon", params("type", type, "page", page, "size", size), CouponBean.class, back);
+    }
+
+    public void get_getCouponList(String shopid, String page, String size, HttpBack<CouponBean> back) {
+        post("coupon/getCouponList", params("shopid", shopid, "page", page, "size", size), CouponBean.class, back);
+    }
+
+    public void get_exchangeCoupon(String code, HttpBack<Object> back) {
+        post("coupon/exchangeCoupon", params("code", code), Object.class, back);
+    }
+
+    public void get_collect(String page, String size, HttpBack<CollectionBean> back) {
+        post("pro/collect", params("page", page, "size", size), CollectionBean.class, back);
+    }
+
+    public void get_delcollection(String collect_ids, HttpBack<Object> back) {
+        post("pro/delcollection", params("collect_ids", collect_ids), Object.class, back);
+    }
 
     // area home
 }

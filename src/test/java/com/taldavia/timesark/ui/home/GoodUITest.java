@@ -51,7 +51,7 @@ public class GoodUITest {
         waitForToast("登录成功");
     }
 
-    static GoodUI open(String id, String type) {
+    public static GoodUI open(String id, String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodUI.class).putExtra("id", id).putExtra("type", type);
         GoodUI ui = Robolectric.buildActivity(GoodUI.class, intent).setup().get();
         idle();
@@ -62,7 +62,7 @@ public class GoodUITest {
      * Does what the detail page does in a browser: asks the replacement for the good the screen
      * loaded and hands the reply to the screen's script interface. Answers the good.
      */
-    static JSONObject loadPage(GoodUI ui) throws Exception {
+    public static JSONObject loadPage(GoodUI ui) throws Exception {
         WebView web = (WebView) ui.findViewById(R.id.wv_good);
         Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
         StringBuilder body = new StringBuilder();
