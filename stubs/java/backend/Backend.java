@@ -57,6 +57,7 @@ public class Backend {
     public final SettingsApi settings;
     public final ProfileApi profile;
     public final GoodsApi goods;
+    public final WalletApi wallet;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -83,6 +84,7 @@ public class Backend {
         profile = new ProfileApi(this);
         goods = new GoodsApi(this);
         new BrowseApi(this);
+        wallet = new WalletApi(this);
         server.start();
     }
 
