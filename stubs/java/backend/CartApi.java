@@ -423,6 +423,11 @@ public class CartApi {
         }
     }
 
+    /** One of the user's addresses. */
+    JSONObject address(Backend.Call call, String id) {
+        return byId(mine(addresses, call), id, "地址不存在");
+    }
+
     private Object deleteAddress(Backend.Call call) {
         List<JSONObject> mine = mine(addresses, call);
         JSONObject address = byId(mine, call.get("id"), "地址不存在");

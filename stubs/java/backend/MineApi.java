@@ -14,8 +14,9 @@ import java.util.Map;
 /**
  * The user's own records in the backend replacement: daily sign-in and points (kept as "points"
  * in the user's record, each change listed with its source: 0 paying an order, 2 signing in, 4
- * spending on points goods), the points shop's goods and orders (status 0 waiting, 2 to receive, 3
- * received), and messages seeded from stubs/data/goods.json.
+ * spending on points goods, 3 gifts, 7 sharing), the points shop's goods and orders (status 0
+ * waiting, 1 a clerk assigned, 2 to receive, 3 received; a good of a shop is picked up there with a
+ * code, others are sent to the user's address), and messages seeded from stubs/data/goods.json.
  */
 public class MineApi {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -46,6 +47,8 @@ public class MineApi {
         b.route("point/orderintegraldetails", call -> pointOrder(call));
         b.route("point/delintegralOrder", this::deletePointOrder);
         b.route("point/integralcomfir", this::confirmPointOrder);
+        b.route("point/pointgooddetail", call -> pointGood(call.get("id")));
+        b.route("details/integralDetails", this::sharedGood);
         b.route("message/getMessageCount", this::unread);
         b.route("message/queryMessages", call -> GoodsApi.page(call, reversed(messages(call))));
         b.route("message/queryMessagesById", this::readMessage);
@@ -133,7 +136,7 @@ public class MineApi {
         throw new Backend.ApiError(1, "商品不存在");
     }
 
-    /** Exchanges points for a points good, sent to an address or picked up (no address). */
+    /** Exchanges points for a points good: picked up with a code at its shop, else sent to the address. */
     private Object addPointOrder(Backend.Call call) {
         JSONObject user = user(call);
         JSONObject good = pointGood(call.get("gid"));
@@ -145,24 +148,88 @@ public class MineApi {
         if (user.getIntValue("points") < cost) {
             throw new Backend.ApiError(1, "积分不足");
         }
+        JSONObject order = new JSONObject();
+        JSONObject config = goods.seed.getJSONObject("config");
+        Calendar day = Calendar.getInstance();
+        if (good.getString("shopid") == null) {
+            JSONObject address = goods.cart.address(call, call.need("receiveaddrid", "请选择地址"));
+            order.put("receivename", address.getString("name"));
+            order.put("receivetel", address.getString("mobile"));
+            for (String field : new String[]{"provincename", "cityname", "areaname", "address"}) {
+                order.put(field, address.getString(field));
+            }
+            day.add(Calendar.DAY_OF_MONTH, config.getIntValue("pointDeliveryDays"));
+            order.put("sdtime", DAY.format(day.getTime()));
+            order.put("supporttel", config.getString("supporttel"));
+        } else {
+            JSONObject shop = goods.shop(good.getString("shopid"));
+            for (String field : new String[]{"shopname", "shopaddress", "latitude", "longitude"}) {
+                order.put(field, shop.getString(field));
+            }
+            order.put("supporttel", shop.getString("principalMobile"));
+            order.put("qrcodenumber", String.format("%06d", new java.util.Random().nextInt(1000000)));
+            order.put("zttime", DAY.format(day.getTime()) + " " + config.getString("arrivetimes"));
+        }
         good.put("stock", good.getIntValue("stock") - count);
         addPoints(user, -cost, 4);
-        JSONObject order = new JSONObject();
         order.put("id", String.valueOf(nextId));
         order.put("ordernum", "P" + System.currentTimeMillis() + nextId++);
         order.put("productid", good.getIntValue("id"));
         order.put("productname", good.getString("goodname"));
         order.put("productimg", good.getString("goodimg"));
-        order.put("img", good.getString("goodimg"));
         order.put("markerprice", good.getString("price"));
         order.put("points", cost);
         order.put("createtimestr", GoodsApi.now());
-        order.put("distributiontype", call.get("receiveaddrid").isEmpty() ? 1 : 0);
-        order.put("receiveaddrid", call.get("receiveaddrid"));
+        order.put("distributiontype", good.getString("shopid") == null ? 0 : 1);
         order.put("remark", call.get("remark"));
         order.put("status", 0);
         mine(pointOrders, call).add(order);
         return "兑换成功";
+    }
+
+    /** The page a shared points good links to. */
+    private Object sharedGood(Backend.Call call) {
+        JSONObject good = pointGood(call.get("id"));
+        return new Backend.Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分商城</title></head><body><h3>"
+                + good.getString("goodname") + "</h3><p>" + good.getString("goodtitle") + "</p><p><b id=\"points\">"
+                + good.getString("points") + "</b>积分</p></body></html>");
+    }
+
+    /** A gift of points to a user (fromtype 3), as the shop's back office gives them. */
+    public void award(String phone, int points) {
+        addPoints(backend.accounts.byPhone(phone), points, 3);
+    }
+
+    /**
+     * The shop's side of a user's points order, which has no screen in this app: a waiting order
+     * gets a clerk (status 1), then is sent or made ready for pick-up (status 2).
+     */
+    public void advancePointOrder(String phone, String id) {
+        for (JSONObject order : pointOrders.get(GoodsApi.userId(backend.accounts.byPhone(phone)))) {
+            if (order.getString("id").equals(id) && order.getIntValue("status") == 0) {
+                JSONObject clerk = goods.seed.getJSONArray("clerks").getJSONObject(0);
+                order.put("clerkid", clerk.getIntValue("clerkid"));
+                order.put("clerkname", clerk.getString("name"));
+                order.put("clerkphone", clerk.getString("contact"));
+                order.put("img", clerk.getString("img"));
+                order.put("status", 1);
+            } else if (order.getString("id").equals(id) && order.getIntValue("status") == 1) {
+                if (order.getIntValue("distributiontype") == 0) {
+                    order.put("logisticsname", "驿舟配送");
+                    order.put("logisticscode", order.getString("ordernum"));
+                }
+                order.put("status", 2);
+            }
+        }
+    }
+
+    /** The ids of a user's points orders, oldest first. */
+    public List<String> pointOrderIds(String phone) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject order : pointOrders.getOrDefault(GoodsApi.userId(backend.accounts.byPhone(phone)), new ArrayList<JSONObject>())) {
+            ids.add(order.getString("id"));
+        }
+        return ids;
     }
 
     private JSONObject pointOrder(Backend.Call call) {

@@ -112,7 +112,7 @@ public class SettingsApi {
 
     private Object sharepoint(Backend.Call call) {
         JSONObject user = backend.accounts.user(call);
-        user.put("points", user.getIntValue("points") + sharePoints);
+        backend.goods.mine.addPoints(user, sharePoints, 7);
         return "分享成功";
     }
 
