@@ -112,7 +112,11 @@ public class AccountApi {
 
     private JSONObject newUser(String phone, String pwd) {
         JSONObject user = new JSONObject();
-        user.put("userId", users.size() + 1);
+        int id = 0;
+        for (int i = 0; i < users.size(); i++) {
+            id = Math.max(id, users.getJSONObject(i).getIntValue("userId"));
+        }
+        user.put("userId", id + 1);
         user.put("phone", phone);
         user.put("pwd", pwd);
         user.put("nickname", phone);
