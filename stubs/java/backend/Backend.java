@@ -57,6 +57,7 @@ public class Backend {
     public final SettingsApi settings;
     public final ProfileApi profile;
     public final GoodsApi goods;
+    public final OrderApi orders;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -78,6 +79,7 @@ public class Backend {
         accounts = new AccountApi(this);
         route("file/upload", this::upload);
         // areas register their calls here, one line each
+        orders = new OrderApi(this);
         new ScanApi(this);
         settings = new SettingsApi(this);
         profile = new ProfileApi(this);

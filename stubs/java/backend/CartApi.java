@@ -66,7 +66,7 @@ public class CartApi {
         b.route("order/orderdetails", call -> details(order(call)));
         b.route("order/checkactivity", this::checkactivity);
         b.route("order/cancelorder", this::cancel);
-        b.route("order/comfirmreceive", call -> move(order(call), "9", "确认收货成功", 8, 1, 2, 3));
+        b.route("order/comfirmreceive", call -> move(order(call), "9", "确认收货成功", 8));
         b.route("order/delOrder", this::deleteOrder);
         b.route("order/afterreturn", this::afterreturn);
         b.route("order/addcomment", this::comment);
@@ -576,7 +576,7 @@ public class CartApi {
             case "2":
                 return status == 9 && order.getIntValue("iscomment") == 0;
             default:
-                return status == 5 || status == 6 || status == 7 || status >= 11;
+                return status == 5 || status == 6 && order.containsKey("payType") || status == 7 || status >= 11;
         }
     }
 
@@ -610,6 +610,18 @@ public class CartApi {
 
     private JSONObject order(Backend.Call call) {
         return byId(mine(orders, call), call.get("orderid"), "订单不存在");
+    }
+
+    /** Any user's order by its group number. */
+    JSONObject orderOf(String groupcode) {
+        for (List<JSONObject> mine : orders.values()) {
+            for (JSONObject order : mine) {
+                if (order.getString("groupcode").equals(groupcode)) {
+                    return order;
+                }
+            }
+        }
+        throw new Backend.ApiError(1, "订单不存在");
     }
 
     private JSONObject details(JSONObject order) {
@@ -697,6 +709,8 @@ public class CartApi {
         order.put("returnreason", call.need("reason", "请选择退货原因"));
         order.put("returnimgs", call.get("imgs"));
         order.put("returnexplain", call.get("explain"));
+        order.put("returnskustatus", call.need("skustatus", "请选择货物状态"));
+        order.put("applyforcancelordertime", GoodsApi.now());
         return move(order, "11", "提交成功", 9, 10);
     }
 
@@ -713,6 +727,7 @@ public class CartApi {
                 if (item.getIntValue("id") == comment.getIntValue("orderdetaileid")) {
                     String images = comment.getString("commimg") == null ? "" : comment.getString("commimg");
                     goods.evaluate(item.getString("skuid"), name, comment.getString("star"), comment.getString("content"), ids(images));
+                    backend.orders.commented(user, order, item, comment.getString("star"), comment.getString("content"), ids(images));
                 }
             }
         }
@@ -846,7 +861,7 @@ public class CartApi {
                 order.put("status", 1);
                 order.put("payType", 2);
                 order.put("qrcodenumber", order.getString("code").substring(order.getString("code").length() - 6));
-                order.put("qrcode", "/img/qr-" + order.getString("code") + ".png");
+                order.put("qrcode", backend.orders.qr(order.getString("code")));
             }
         }
         group.get(0).put("points", String.valueOf(points));

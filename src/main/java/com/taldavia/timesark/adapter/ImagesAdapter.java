@@ -13,7 +13,8 @@ import com.taldavia.timesark.R;
 import java.io.File;
 
 /**
- * The photos picked for a form, by file path; an empty path is the cell that picks more.
+ * The photos picked for a form, by file path or, once uploaded, by path on the image host; an
+ * empty path is the cell that picks more.
  */
 public class ImagesAdapter<T extends String> extends BaseRecyclerAdapter<T> {
     public interface ImagePick {
@@ -57,7 +58,13 @@ public class ImagesAdapter<T extends String> extends BaseRecyclerAdapter<T> {
                 });
             } else {
                 iv_image.setOnClickListener(null);
-                Glide.with(getActivity()).load(new File(bean)).centerCrop().into(iv_image);
+                if (new File(bean).exists()) {
+                    Glide.with(getActivity()).load(new File(bean)).centerCrop().into(iv_image);
+                } else {
+                    // an uploaded photo, by its path on the image host
+                    Glide.with(getActivity()).load(getActivity().getString(R.string.service_host_address_img) + bean)
+                            .centerCrop().into(iv_image);
+                }
             }
         }
     }

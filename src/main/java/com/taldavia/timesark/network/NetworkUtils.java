@@ -43,6 +43,7 @@ import com.taldavia.timesark.beans.IntegralExchangeListBean;
 import com.taldavia.timesark.beans.KeyBean;
 import com.taldavia.timesark.beans.MessageBean;
 import com.taldavia.timesark.beans.MessageDetialBean;
+import com.taldavia.timesark.beans.MineEvaluteBean;
 import com.taldavia.timesark.beans.OrderDetailsBean;
 import com.taldavia.timesark.beans.OrderIntegralDetails;
 import com.taldavia.timesark.beans.OrderListBean;
@@ -605,6 +606,9 @@ public class NetworkUtils {
     // area checkout
 
     // area orders
+    public void get_myCommentList(String page, String size, HttpBack<MineEvaluteBean> back) {
+        post("comment/myCommentList", params("page", page, "size", size), MineEvaluteBean.class, back);
+    }
 
     // area points
 
