@@ -35,12 +35,17 @@ public class CartApi {
     private final Map<Integer, List<JSONObject>> coupons = new HashMap<>();
     private final Map<Integer, List<JSONObject>> orders = new HashMap<>();
     private final List<JSONObject> clerkComments = new ArrayList<>();
+    /** The pickup sites (stubs/data/cart.json), each delivered by one shop. */
+    private final JSONArray sites;
     private int nextId = 1;
 
     CartApi(GoodsApi goods) {
         this.goods = goods;
         this.backend = goods.backend;
+        sites = backend.seed("cart").getJSONArray("sites");
         Backend b = backend;
+        b.route("cart/getCartList", this::siteCart);
+        b.route("cart/alllist", this::alllist);
         b.route("cart/addCart", this::addCart);
         b.route("cart/getCount", call -> String.valueOf(count(user(call))));
         b.route("cart/getCartNewsList", this::cartList);
@@ -161,10 +166,22 @@ public class CartApi {
         return Integer.parseInt(sku.getString("stock"));
     }
 
+    /** Empties a user's cart. */
+    public void empty(int userId) {
+        carts.remove(userId);
+    }
+
+    /** Puts a SKU in a user's cart, as adding it on a detail page does. */
+    public void add(int userId, String skuid, int count) {
+        add(carts.computeIfAbsent(userId, k -> new ArrayList<JSONObject>()), goods.sku(skuid), count, "", "0", "0");
+    }
+
     private Object addCart(Backend.Call call) {
-        List<JSONObject> cart = mine(carts, call);
-        JSONObject sku = goods.sku(call.get("proid"));
-        int count = call.getInt("procount", 0);
+        add(mine(carts, call), goods.sku(call.get("proid")), call.getInt("procount", 0), call.get("actid"), call.get("type"), call.get("addtype"));
+        return "添加成功";
+    }
+
+    private void add(List<JSONObject> cart, JSONObject sku, int count, String actid, String type, String addtype) {
         if (count < 1) {
             throw new Backend.ApiError(1, "数量错误");
         }
@@ -173,7 +190,7 @@ public class CartApi {
         }
         JSONObject line = null;
         for (JSONObject each : cart) {
-            if (each.getString("skuid").equals(sku.getString("id")) && each.getString("actid").equals(call.get("actid"))) {
+            if (each.getString("skuid").equals(sku.getString("id")) && each.getString("actid").equals(actid)) {
                 line = each;
             }
         }
@@ -186,14 +203,13 @@ public class CartApi {
             line.put("id", String.valueOf(nextId++));
             line.put("skuid", sku.getString("id"));
             line.put("shopid", sku.getString("shopid"));
-            line.put("actid", call.get("actid"));
-            line.put("type", call.get("type"));
-            line.put("addtype", call.get("addtype"));
+            line.put("actid", actid);
+            line.put("type", type);
+            line.put("addtype", addtype);
             line.put("selected", true);
             cart.add(line);
         }
         line.put("count", total);
-        return "添加成功";
     }
 
     /** The price a cart line pays: a running sale's price when the line is for that sale. */
@@ -244,6 +260,7 @@ public class CartApi {
         for (JSONObject shop : shops.values()) {
             BigDecimal total = BigDecimal.ZERO;
             BigDecimal selected = BigDecimal.ZERO;
+            Map<String, BigDecimal> bySku = new HashMap<>();
             int count = 0;
             int selectedCount = 0;
             for (JSONObject good : shop.getJSONArray("spuscd").toJavaList(JSONObject.class)) {
@@ -253,9 +270,10 @@ public class CartApi {
                 if (good.getBooleanValue("isselected")) {
                     selected = selected.add(money);
                     selectedCount += good.getIntValue("count");
+                    bySku.merge(good.getString("id"), money, BigDecimal::add);
                 }
             }
-            BigDecimal cut = fullReduction(shop, selected);
+            BigDecimal cut = fullReduction(shop, bySku);
             shop.put("totalmoney", total);
             shop.put("selectTotalMoney", selected.subtract(cut));
             shop.put("delmoney", cut);
@@ -266,24 +284,33 @@ public class CartApi {
         return new ArrayList<>(shops.values());
     }
 
-    /** Adds the shop's full-reduction offer to its cart and gives what it takes off the selected goods. */
-    private BigDecimal fullReduction(JSONObject shop, BigDecimal selected) {
+    /**
+     * Adds the shop's full-reduction offer to its cart and gives what it takes off: the offer
+     * counts only its own goods among the selected ones (money by SKU id).
+     */
+    private BigDecimal fullReduction(JSONObject shop, Map<String, BigDecimal> selected) {
         JSONArray activities = goods.seed.getJSONArray("activities");
         for (int i = 0; i < activities.size(); i++) {
             JSONObject activity = activities.getJSONObject(i);
             if ("1".equals(activity.getString("acttype")) && activity.getString("shopid").equals(shop.getString("shopid"))) {
                 JSONObject offer = new JSONObject();
                 offer.put("id", activity.getString("activityid"));
-                offer.put("fullmoney", activity.getDoubleValue("fullmoney"));
-                offer.put("cutmoney", activity.getDoubleValue("cutmoney"));
-                boolean met = selected.compareTo(activity.getBigDecimal("fullmoney")) >= 0;
-                offer.put("isselect", met);
+                offer.put("name", activity.getString("activityname"));
+                offer.put("type", activity.getString("acttype"));
+                offer.put("fullmoney", activity.getBigDecimal("fullmoney"));
+                offer.put("cutmoney", activity.getBigDecimal("cutmoney"));
+                BigDecimal reached = BigDecimal.ZERO;
                 List<JSONObject> skus = new ArrayList<>();
                 for (int j = 0; j < activity.getJSONArray("skus").size(); j++) {
+                    String skuid = activity.getJSONArray("skus").getJSONObject(j).getString("skuid");
+                    reached = reached.add(selected.getOrDefault(skuid, BigDecimal.ZERO));
                     JSONObject sku = new JSONObject();
-                    sku.put("id", Integer.parseInt(activity.getJSONArray("skus").getJSONObject(j).getString("skuid")));
+                    sku.put("id", Integer.parseInt(skuid));
                     skus.add(sku);
                 }
+                boolean met = reached.compareTo(activity.getBigDecimal("fullmoney")) >= 0;
+                offer.put("isselect", met);
+                offer.put("delmoney", activity.getBigDecimal("fullmoney").subtract(reached).max(BigDecimal.ZERO));
                 offer.put("skuscd", skus);
                 shop.getJSONArray("asd").add(offer);
                 return met ? activity.getBigDecimal("cutmoney") : BigDecimal.ZERO;
@@ -305,10 +332,14 @@ public class CartApi {
         return "修改成功";
     }
 
+    /** Selects or unselects cart lines: sel holds one flag for all ids, or one flag an id, in order. */
     private Object select(Backend.Call call, String ids) {
         List<JSONObject> cart = mine(carts, call);
-        for (String id : ids(ids)) {
-            byId(cart, id, "购物车中没有该商品").put("selected", "1".equals(call.get("sel")));
+        List<String> list = ids(ids);
+        List<String> sels = ids(call.need("sel", "参数错误"));
+        for (int i = 0; i < list.size(); i++) {
+            String sel = sels.get(Math.min(i, sels.size() - 1));
+            byId(cart, list.get(i), "购物车中没有该商品").put("selected", Integer.parseInt(sel) == 1);
         }
         return "操作成功";
     }
@@ -319,6 +350,89 @@ public class CartApi {
             cart.remove(byId(cart, id, "购物车中没有该商品"));
         }
         return "删除成功";
+    }
+
+    /** The shop that delivers to a pickup site. */
+    private String siteShop(String siteid) {
+        for (int i = 0; i < sites.size(); i++) {
+            if (sites.getJSONObject(i).getString("id").equals(siteid)) {
+                return sites.getJSONObject(i).getString("shopid");
+            }
+        }
+        throw new Backend.ApiError(1, "请选择工地");
+    }
+
+    /**
+     * The cart as the cart tab shows it: one shop, the one that delivers to the chosen site, with
+     * all the user's goods; those of other shops, which it can't deliver, come with stock 0. The
+     * totals count the selected goods it delivers, less its full-reduction offer.
+     */
+    private Object siteCart(Backend.Call call) {
+        String shopid = siteShop(call.need("siteid", "请选择工地"));
+        List<JSONObject> lines = new ArrayList<>();
+        Map<String, BigDecimal> bySku = new HashMap<>();
+        BigDecimal money = BigDecimal.ZERO;
+        int count = 0;
+        int selectedCount = 0;
+        for (JSONObject line : mine(carts, call)) {
+            JSONObject sku = goods.sku(line.getString("skuid"));
+            boolean delivered = shopid.equals(sku.getString("shopid"));
+            BigDecimal price = price(sku, line.getString("actid"));
+            JSONObject good = new JSONObject();
+            good.put("id", sku.getString("id"));
+            good.put("shopcartproid", line.getString("id"));
+            good.put("name", sku.getString("name") + " " + sku.getString("skuname"));
+            good.put("img", sku.getString("imgurl"));
+            good.put("price", price.toPlainString());
+            good.put("count", line.getString("count"));
+            good.put("stock", delivered ? sku.getString("stock") : "0");
+            good.put("isselected", line.getBooleanValue("selected"));
+            good.put("protype", sku.getString("type"));
+            good.put("spikeid", line.getString("actid").isEmpty() ? "0" : line.getString("actid"));
+            lines.add(good);
+            count += line.getIntValue("count");
+            if (delivered && line.getBooleanValue("selected")) {
+                BigDecimal sum = price.multiply(BigDecimal.valueOf(line.getIntValue("count")));
+                money = money.add(sum);
+                selectedCount += line.getIntValue("count");
+                bySku.merge(sku.getString("id"), sum, BigDecimal::add);
+            }
+        }
+        JSONObject shop = new JSONObject();
+        shop.put("shopid", shopid);
+        shop.put("shopname", goods.shop(shopid).getString("shopname"));
+        shop.put("spuscd", lines);
+        shop.put("asd", new JSONArray());
+        BigDecimal cut = fullReduction(shop, bySku);
+        shop.put("totalmoney", money.toPlainString());
+        shop.put("selectTotalMoney", money.subtract(cut).toPlainString());
+        shop.put("delmoney", cut.toPlainString());
+        shop.put("count", String.valueOf(count));
+        shop.put("selectCount", String.valueOf(selectedCount));
+        JSONObject cart = new JSONObject();
+        if (!lines.isEmpty()) {
+            cart.put("shops", Arrays.asList(shop));
+        }
+        cart.put("money", money.toPlainString());
+        cart.put("delmoney", cut.toPlainString());
+        cart.put("amountpayable", money.subtract(cut).toPlainString());
+        cart.put("count", String.valueOf(count));
+        cart.put("selectedcount", String.valueOf(selectedCount));
+        return cart;
+    }
+
+    /** Goods to make up an order with (of a shop, when one is named): those in stock that the cart takes. */
+    private Object alllist(Backend.Call call) {
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray all = goods.seed.getJSONArray("goods");
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject sku = all.getJSONObject(i);
+            if ((call.get("shopid").isEmpty() || call.get("shopid").equals(sku.getString("shopid")))
+                    && !"3".equals(sku.getString("type")) && stock(sku) > 0) {
+                found.add(goods.listed(sku));
+            }
+        }
+        return GoodsApi.page(call, found);
     }
 
     /** Delivery is free from the configured amount on, else it costs the base freight. */
@@ -483,6 +597,7 @@ public class CartApi {
         String params = call.need("orderparams", "订单参数错误");
         Map<String, String> head = fields(params.substring(0, Math.max(params.indexOf("skuID:"), 0)));
         List<JSONObject> items = new ArrayList<>();
+        Map<String, BigDecimal> bySku = new HashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         for (String good : params.substring(params.indexOf("skuID:")).split("\\|")) {
             Map<String, String> item = fields(good);
@@ -502,12 +617,13 @@ public class CartApi {
             line.put("productcount", String.valueOf(count));
             items.add(line);
             total = total.add(price.multiply(BigDecimal.valueOf(count)));
+            bySku.merge(sku.getString("id"), price.multiply(BigDecimal.valueOf(count)), BigDecimal::add);
         }
         String shopid = head.getOrDefault("shopID", goods.sku(items.get(0).getString("skuid")).getString("shopid"));
         JSONObject shopCart = new JSONObject();
         shopCart.put("shopid", shopid);
         shopCart.put("asd", new JSONArray());
-        BigDecimal discount = fullReduction(shopCart, total);
+        BigDecimal discount = fullReduction(shopCart, bySku);
         String couponID = head.getOrDefault("couponID", "");
         JSONObject coupon = null;
         if (!couponID.isEmpty() && !"null".equals(couponID)) {

@@ -76,4 +76,35 @@ public class CartGoodBean {
     public void setSpikeid(String spikeid) {
         this.spikeid = spikeid;
     }
+
+    private String stock;
+    private boolean isselected;
+    /**
+     * Marked for deletion in the cart's edit mode; kept on this side only.
+     */
+    private boolean delete;
+
+    public String getStock() {
+        return stock;
+    }
+
+    public void setStock(String stock) {
+        this.stock = stock;
+    }
+
+    public boolean isselected() {
+        return isselected;
+    }
+
+    public void setIsselected(boolean isselected) {
+        this.isselected = isselected;
+    }
+
+    public boolean isDelete() {
+        return delete;
+    }
+
+    public void setDelete(boolean delete) {
+        this.delete = delete;
+    }
 }

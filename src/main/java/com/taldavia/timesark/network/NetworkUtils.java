@@ -601,6 +601,13 @@ public class NetworkUtils {
     // area browse
 
     // area cart
+    public void getCartList(String siteid, HttpBack<ShopCartBean> back) {
+        post("cart/getCartList", params("siteid", siteid), ShopCartBean.class, back);
+    }
+
+    public void alllist(String page, String size, String shopid, HttpBack<GoodBean> back) {
+        post("cart/alllist", params("page", page, "size", size, "shopid", shopid), GoodBean.class, back);
+    }
 
     // area checkout
 

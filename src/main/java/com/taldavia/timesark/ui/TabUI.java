@@ -13,6 +13,8 @@ import butterknife.BindView;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.enums.EnumTAB;
 import com.taldavia.timesark.ui.category.CategoryFragment;
+import com.taldavia.timesark.ui.shopcar.ShopCarFragment;
+import com.taldavia.timesark.utils.Constans;
 import com.taldavia.timesark.views.MyViewPager;
 
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ public class TabUI extends BaseUI {
     private RadioGroup rg_tab;
     private final int[] tabIds = {R.id.rb_tab1, R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4, R.id.rb_tab5};
     private final List<Fragment> fragments = new ArrayList<>();
+    private final ShopCarFragment shopCar = new ShopCarFragment();
 
     public static TabUI getTabUI() {
         return tabUI;
@@ -49,7 +52,7 @@ public class TabUI extends BaseUI {
         fragments.add(new EmptyFragment());
         fragments.add(new EmptyFragment());
         fragments.add(new EmptyFragment());
-        fragments.add(new EmptyFragment());
+        fragments.add(shopCar);
         fragments.add(new EmptyFragment());
         vp_tab.setOffscreenPageLimit(fragments.size());
         vp_tab.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -78,6 +81,9 @@ public class TabUI extends BaseUI {
                         vp_tab.setCurrentItem(i, false);
                     }
                 }
+                if (checkedId == tabIds[EnumTAB.TAB4.ordinal()]) {
+                    loadCart();
+                }
             }
         });
         rg_tab.check(tabIds[0]);
@@ -86,6 +92,28 @@ public class TabUI extends BaseUI {
     @Override
     protected void prepareData() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (vp_tab.getCurrentItem() == EnumTAB.TAB4.ordinal()) {
+            loadCart();
+        }
+    }
+
+    /**
+     * The cart is the chosen site's: without a site (when logged in) there is none to show.
+     */
+    private void loadCart() {
+        if (shopCar.getView() == null) {
+            return;
+        }
+        if (Constans.workSite == null && !TextUtils.isEmpty(application.getC())) {
+            makeText("请选择工地！");
+        } else {
+            shopCar.loadData();
+        }
     }
 
     /**

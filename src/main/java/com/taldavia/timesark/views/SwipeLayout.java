@@ -90,7 +90,14 @@ public class SwipeLayout extends FrameLayout {
         if (open) {
             open = false;
             if (listener != null) {
-                listener.onClose(this);
+                // told once the row has slid back, after this call, as a slide ends
+                final OnSwipeStateChangeListener closed = listener;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        closed.onClose(SwipeLayout.this);
+                    }
+                });
             }
         }
     }
