@@ -15,7 +15,12 @@ import com.taldavia.timesark.enums.EnumTAB;
 import com.taldavia.timesark.ui.category.CategoryFragment;
 import com.taldavia.timesark.ui.shopcar.ShopCarFragment;
 import com.taldavia.timesark.utils.Constans;
+import com.taldavia.timesark.utils.DataSynEvent;
 import com.taldavia.timesark.views.MyViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +54,7 @@ public class TabUI extends BaseUI {
     @Override
     protected void setControlBasis() {
         tabUI = this;
+        EventBus.getDefault().register(this);
         fragments.add(new EmptyFragment());
         fragments.add(new EmptyFragment());
         fragments.add(new EmptyFragment());
@@ -103,6 +109,16 @@ public class TabUI extends BaseUI {
     }
 
     /**
+     * Goods were added to the cart somewhere: the cart and its count on the tab follow.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDataSynEvent(DataSynEvent event) {
+        if ("1".equals(event.type) && Constans.workSite != null) {
+            loadCart();
+        }
+    }
+
+    /**
      * The cart is the chosen site's: without a site (when logged in) there is none to show.
      */
     private void loadCart() {
@@ -137,6 +153,7 @@ public class TabUI extends BaseUI {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (tabUI == this) {
             tabUI = null;
         }

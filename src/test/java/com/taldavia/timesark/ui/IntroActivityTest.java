@@ -19,6 +19,7 @@ import com.taldavia.timesark.views.MyViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import com.taldavia.timesark.AppRunner;
 
 @RunWith(AppRunner.class)
@@ -52,6 +53,8 @@ public class IntroActivityTest {
         assertEquals(0, pager.getCurrentItem());
         tabs.setCurrentTabByTag(EnumTAB.TAB4);
         assertEquals(3, pager.getCurrentItem());
+        // the cart tab asks for the freight rule: its reply comes in here
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         tabs.setShopCount("3");
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.tv_good_count).getVisibility());
         tabs.setShopCount("");

@@ -45,7 +45,12 @@ public class ShopCarTest {
     }
 
     @After
-    public void emptyCart() {
+    public void emptyCart() throws InterruptedException {
+        // lets the replies still under way (the freight rule, the count) come in before the next test
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            idle();
+        }
         backend().goods.cart.empty(1);
         Constans.workSite = null;
     }
@@ -205,6 +210,7 @@ public class ShopCarTest {
         tap(row(freight.getWindow().getDecorView(), R.id.rv_full, R.id.tv_good_child_price, "¥ 25.00"), R.id.iv_full_add);
         waitForToast("添加成功");
         assertEquals(1, backend().goods.cart.inCart(1, "1003"));
+        waitFor(() -> "2".equals(text(tabs, R.id.tv_good_count)));
 
         tap(shop(tabs), R.id.tv_shopcar_full_to);
         FullSubtractionUI offer = followStarted(tabs);
@@ -214,8 +220,6 @@ public class ShopCarTest {
         waitForToast("添加成功");
         assertEquals(1, backend().goods.cart.inCart(1, "1004"));
 
-        click(tabs, R.id.rb_tab1);
-        click(tabs, R.id.rb_tab4);
         // 6.80 + 25.00 + 9.90 of the offer's goods reach 41.70: still 8.30 short; free freight at 39
         waitFor(() -> "去结算(3)".equals(text(tabs, R.id.tv_shop_car_confirm)));
         assertEquals("再购买8.30元即可减10.00元", text(shop(tabs), R.id.tv_shopcar_full));
