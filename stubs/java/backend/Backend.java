@@ -78,6 +78,8 @@ public class Backend {
         accounts = new AccountApi(this);
         route("file/upload", this::upload);
         // areas register their calls here, one line each
+        new StoresApi(this);
+        new GeocodeApi(this, server);
         new ScanApi(this);
         settings = new SettingsApi(this);
         profile = new ProfileApi(this);

@@ -15,4 +15,24 @@ public class NearShopSiteBean implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    /** The site's name, and how far it is from where the list was asked for, as text. */
+    private String name;
+    private String julidesc;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getJulidesc() {
+        return julidesc;
+    }
+
+    public void setJulidesc(String julidesc) {
+        this.julidesc = julidesc;
+    }
 }

@@ -123,4 +123,15 @@ public class ShopBean implements Serializable {
     public void setStar(String star) {
         this.star = star;
     }
+
+    /** How far the shop is from where the list was asked for, as text ("600m", "1.2km"). */
+    private String julidesc;
+
+    public String getJulidesc() {
+        return julidesc;
+    }
+
+    public void setJulidesc(String julidesc) {
+        this.julidesc = julidesc;
+    }
 }

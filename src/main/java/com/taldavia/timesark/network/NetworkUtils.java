@@ -31,6 +31,7 @@ import com.taldavia.timesark.beans.CategoryBean;
 import com.taldavia.timesark.beans.ClerkInfoBean;
 import com.taldavia.timesark.beans.ClerkInfoListBean;
 import com.taldavia.timesark.beans.CouponBean;
+import com.taldavia.timesark.beans.DoorShopBean;
 import com.taldavia.timesark.beans.FreightBean;
 import com.taldavia.timesark.beans.FullFreightBean;
 import com.taldavia.timesark.beans.GoodBean;
@@ -43,6 +44,7 @@ import com.taldavia.timesark.beans.IntegralExchangeListBean;
 import com.taldavia.timesark.beans.KeyBean;
 import com.taldavia.timesark.beans.MessageBean;
 import com.taldavia.timesark.beans.MessageDetialBean;
+import com.taldavia.timesark.beans.NearShopSiteBean;
 import com.taldavia.timesark.beans.OrderDetailsBean;
 import com.taldavia.timesark.beans.OrderIntegralDetails;
 import com.taldavia.timesark.beans.OrderListBean;
@@ -597,6 +599,21 @@ public class NetworkUtils {
     }
 
     // area stores
+
+    // shops and sites near a point, the user's shops (backend.StoresApi)
+
+    public void getnearshop(String siteid, String longitude, String latitude, String type, HttpBack<ShopBean> back) {
+        post("shop/getnearshop", params("siteid", siteid, "longitude", longitude, "latitude", latitude, "type", type),
+                ShopBean.class, back);
+    }
+
+    public void getnearshopsite(String longitude, String latitude, HttpBack<NearShopSiteBean> back) {
+        post("shop/getnearshopsite", params("longitude", longitude, "latitude", latitude), NearShopSiteBean.class, back);
+    }
+
+    public void get_doorshop(String page, String size, HttpBack<DoorShopBean> back) {
+        post("shop/doorshop", params("page", page, "size", size), DoorShopBean.class, back);
+    }
 
     // area browse
 
