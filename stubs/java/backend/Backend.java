@@ -53,12 +53,12 @@ public class Backend {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     final File dataDir;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    public final AccountApi accounts;
-    public final SettingsApi settings;
-    public final ProfileApi profile;
-    public final GoodsApi goods;
-    public final WalletApi wallet;
-    public final OrderApi orders;
+    public AccountApi accounts;
+    public SettingsApi settings;
+    public ProfileApi profile;
+    public GoodsApi goods;
+    public WalletApi wallet;
+    public OrderApi orders;
 
     public static synchronized Backend start() {
         if (running == null) {
@@ -77,16 +77,8 @@ public class Backend {
         server = bind(port);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
-        accounts = new AccountApi(this);
-        route("file/upload", this::upload);
-        // areas register their calls here, one line each
-        orders = new OrderApi(this);
-        new ScanApi(this);
-        settings = new SettingsApi(this);
-        profile = new ProfileApi(this);
-        goods = new GoodsApi(this);
-        new BrowseApi(this);
-        wallet = new WalletApi(this);
+        new GeocodeApi(this, server);
+        seedApis();
         server.start();
     }
 
@@ -107,6 +99,25 @@ public class Backend {
                 }
             }
         }
+    }
+
+    /** Lays the state anew from the seed files, as at start; the tests do so for each test class. */
+    public synchronized void reset() {
+        seedApis();
+    }
+
+    private void seedApis() {
+        accounts = new AccountApi(this);
+        route("file/upload", this::upload);
+        // areas register their calls here, one line each
+        orders = new OrderApi(this);
+        new StoresApi(this);
+        new ScanApi(this);
+        settings = new SettingsApi(this);
+        profile = new ProfileApi(this);
+        goods = new GoodsApi(this);
+        new BrowseApi(this);
+        wallet = new WalletApi(this);
     }
 
     public void route(String path, Route route) {

@@ -14,7 +14,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-        Backend.start();
+        Backend.start().reset();
     }
 
     @Override

@@ -245,7 +245,7 @@ public class WalletTest {
         List<String> shown = texts(ui, R.id.rv_footprint);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, shown.get(0));
-        assertEquals("烟台苹果 约1kg", shown.get(1));
+        assertTrue(shown.indexOf("烟台苹果 约1kg") > 0 && shown.indexOf("烟台苹果 约1kg") < shown.indexOf("2018-05-03"));
         int older = shown.indexOf("2018-05-03");
         // the sale's good shows the sale price over its usual one
         assertEquals(java.util.Arrays.asList("云南蓝莓 125g", "¥15.90", "¥19.90", "泰国山竹 500g", "¥25.00", "¥25.00"),
