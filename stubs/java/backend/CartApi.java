@@ -50,8 +50,8 @@ public class CartApi {
         b.route("cart/deleCartSpu", call -> delete(call, call.get("id")));
         b.route("cart/deleCartSpuList", call -> delete(call, call.get("ids")));
         b.route("cart/getconfigset", call -> config("byfreight", "basefreight"));
-        b.route("cart/getarriveConfigSet", call -> config().getString("arrivetimes"));
-        b.route("cart/getfreight", call -> freight(new BigDecimal(call.need("totalprice", "金额错误"))));
+        b.route("cart/getarriveConfigSet", call -> config().getString("arriveminutes"));
+        b.route("cart/getfreight", call -> freight(call.get("totalprice").isEmpty() ? selected(call) : new BigDecimal(call.get("totalprice"))));
         b.route("cart/getOrderCoupon", this::orderCoupons);
         b.route("cart/getxrcoupon", this::shopCoupons);
         b.route("cart/takeCoupon", this::takeCoupon);
@@ -88,11 +88,7 @@ public class CartApi {
             pay.put("notifyurl", config().getString("notifyurl"));
             return pay;
         });
-        b.route("pay/wechatpay", call -> {
-            JSONObject pay = new JSONObject();
-            pay.put("prepayid", "wx" + group(call).get(0).getString("groupcode"));
-            return pay;
-        });
+        b.route("pay/wechatpay", this::wechatpay);
         b.route("pay/orderpoint", this::orderpoint);
     }
 
@@ -861,5 +857,44 @@ public class CartApi {
         result.put("qrcode", order.getString("qrcode"));
         result.put("qrcodenumber", order.getString("qrcodenumber"));
         return result;
+    }
+
+    /** The money of the selected goods in the user's cart, at the prices the cart shows. */
+    private BigDecimal selected(Backend.Call call) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject line : mine(carts, call)) {
+            if (line.getBooleanValue("selected")) {
+                total = total.add(price(goods.sku(line.getString("skuid")), line.getString("actid"))
+                        .multiply(BigDecimal.valueOf(line.getIntValue("count"))));
+            }
+        }
+        return total;
+    }
+
+    /** A WeChat prepaid order for what a group still has to pay, signed over its fields. */
+    private Object wechatpay(Backend.Call call) {
+        List<JSONObject> group = group(call);
+        if (total(group).signum() == 0) {
+            throw new Backend.ApiError(1, "订单已支付");
+        }
+        JSONObject pay = new JSONObject(new LinkedHashMap<String, Object>());
+        pay.put("appid", config().getString("wechatAppid"));
+        pay.put("partnerid", config().getString("wechatPartnerid"));
+        pay.put("prepayid", "wx" + group.get(0).getString("groupcode"));
+        pay.put("packagevalue", "Sign=WXPay");
+        pay.put("noncestr", Long.toHexString(Double.doubleToLongBits(Math.random())));
+        pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.put("sign", Integer.toHexString(pay.toJSONString().hashCode()).toUpperCase());
+        return pay;
+    }
+
+    /** Reads the replacement's records for tests: an order of the user by its group number, as JSON. */
+    public String orderJson(int userId, String groupcode) {
+        for (JSONObject order : orders.getOrDefault(userId, new ArrayList<JSONObject>())) {
+            if (order.getString("groupcode").equals(groupcode)) {
+                return order.toJSONString();
+            }
+        }
+        return null;
     }
 }

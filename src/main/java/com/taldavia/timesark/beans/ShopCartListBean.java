@@ -1,5 +1,7 @@
 package com.taldavia.timesark.beans;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.util.ArrayList;
 
 /**
@@ -161,6 +163,7 @@ public class ShopCartListBean {
      * Named iscoupon() rather than isIscoupon(), so any lookup by accessor name must use this
      * exact spelling.
      */
+    @JSONField(serialize = false)
     public boolean iscoupon() {
         return iscoupon;
     }

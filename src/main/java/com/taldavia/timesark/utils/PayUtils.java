@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.taldavia.timesark.beans.AliPayBean;
 import com.taldavia.timesark.beans.WeChatBean;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,10 +64,24 @@ public class PayUtils {
     }
 
     /**
-     * WeChat Pay is billing and can't be had here: the prepaid order answers unpaid, as WeChat
-     * reports a payment the user cancelled (-2).
+     * Hands the prepaid order to WeChat through its open SDK. WeChat answers later (through its
+     * pay callback); where WeChat can't take the request (not installed), the payment fails at
+     * once: a DataPayEvent with WeChat's "sent failed" code, and the order stays unpaid.
      */
     public void wxpay(WeChatBean bean, Activity activity) {
-        EventBus.getDefault().post(new DataPayEvent("-2"));
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, bean.getAppid());
+        api.registerApp(bean.getAppid());
+        PayReq req = new PayReq();
+        req.appId = bean.getAppid();
+        req.partnerId = bean.getPartnerid();
+        req.prepayId = bean.getPrepayid();
+        req.packageValue = bean.getPackagevalue();
+        req.nonceStr = bean.getNoncestr();
+        req.timeStamp = bean.getTimestamp();
+        req.sign = bean.getSign();
+        if (!api.sendReq(req)) {
+            Toast.makeText(activity, "微信支付失败", Toast.LENGTH_SHORT).show();
+            EventBus.getDefault().post(new DataPayEvent(String.valueOf(BaseResp.ErrCode.ERR_SENT_FAILED)));
+        }
     }
 }

@@ -1,0 +1,257 @@
+package com.taldavia.timesark.ui.shopcar.confirm;
+
+import static com.taldavia.timesark.AppTest.backend;
+import static com.taldavia.timesark.AppTest.click;
+import static com.taldavia.timesark.AppTest.followStarted;
+import static com.taldavia.timesark.AppTest.idle;
+import static com.taldavia.timesark.AppTest.type;
+import static com.taldavia.timesark.AppTest.waitFor;
+import static com.taldavia.timesark.AppTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.taldavia.timesark.AppRunner;
+import com.taldavia.timesark.R;
+import com.taldavia.timesark.beans.ShopCartBean;
+import com.taldavia.timesark.beans.ShopCartListBean;
+import com.taldavia.timesark.beans.shopcart.ShopCartNewsBean;
+import com.taldavia.timesark.network.HttpBack;
+import com.taldavia.timesark.network.NetworkUtils;
+import com.taldavia.timesark.ui.login.LoginUI;
+import com.taldavia.timesark.ui.mine.order.OrderListUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.function.Consumer;
+
+@RunWith(AppRunner.class)
+public class CheckoutTest {
+    private static final int USER = 3;
+
+    /** A reply of the replacement, caught as the app's callers catch it. */
+    static class Reply<T> implements HttpBack<T> {
+        volatile boolean done;
+        ArrayList<T> list;
+
+        public void onSuccess(T t) {
+            done = true;
+        }
+
+        public void onSuccess(ArrayList<T> ts) {
+            list = ts;
+            done = true;
+        }
+
+        public void onSuccess(String result) {
+            done = true;
+        }
+
+        public void onFailure(int code, String msg) {
+            throw new AssertionError(msg);
+        }
+    }
+
+    static <T> Reply<T> call(Consumer<Reply<T>> request) {
+        Reply<T> reply = new Reply<>();
+        request.accept(reply);
+        waitFor(() -> reply.done);
+        return reply;
+    }
+
+    static void logIn() {
+        LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
+        type(login, R.id.et_login_phone, "13800000003");
+        type(login, R.id.et_login_pwd, "123456");
+        click(login, R.id.tv_login_login);
+        waitForToast("登录成功");
+    }
+
+    static void addCart(String skuid, int count) {
+        call(r -> NetworkUtils.getNetworkUtils().addCart("1", skuid, String.valueOf(count), "0", "0", "", "", "", r));
+    }
+
+    /** The cart's first shop, as the cart screens load it. */
+    static ShopCartNewsBean cartShop() {
+        Reply<ShopCartNewsBean> reply = call(r -> NetworkUtils.getNetworkUtils().getCartNewsList("", r));
+        return reply.list.get(0);
+    }
+
+    /** ConfirmOrderUI opened as ShopCarFragment opens it: the selected goods of the shop, type 1. */
+    static ActivityController<ConfirmOrderUI> openFromCartFragment() {
+        ShopCartNewsBean news = cartShop();
+        news.getSpuscd().removeIf(good -> !good.getIsselected());
+        JSONObject shopJson = (JSONObject) JSON.toJSON(news);
+        shopJson.remove("iscoupon");
+        ShopCartListBean shop = shopJson.toJavaObject(ShopCartListBean.class);
+        ShopCartBean cart = new ShopCartBean();
+        cart.setShops(new ArrayList<>(java.util.Collections.singletonList(shop)));
+        cart.setMoney(String.valueOf(news.getSelectTotalMoney() + news.getDelmoney()));
+        cart.setDelmoney(String.valueOf(news.getDelmoney()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderUI.class)
+                .putExtra("data", JSONArray.toJSONString(cart)).putExtra("type", 1);
+        ActivityController<ConfirmOrderUI> controller = Robolectric.buildActivity(ConfirmOrderUI.class, intent).setup();
+        waitFor(() -> text(controller.get(), R.id.tv_item_confirm_order_price).startsWith("¥"));
+        return controller;
+    }
+
+    /** Orders the goods from ShopCarUI's settlement (ConfirmNewsOrderUI, pick-up) and answers the pay screen. */
+    static PayUI orderFromShopCar(String skuid, int count) {
+        addCart(skuid, count);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmNewsOrderUI.class)
+                .putExtra("data", JSONArray.toJSONString(cartShop()));
+        ConfirmNewsOrderUI confirm = Robolectric.buildActivity(ConfirmNewsOrderUI.class, intent).setup().get();
+        waitFor(() -> !text(confirm, R.id.tv_confirm_order_time_self).isEmpty());
+        click(confirm, R.id.tv_confrim_order_confirm);
+        waitFor(confirm::isFinishing);
+        PayUI pay = followStarted(confirm);
+        waitFor(() -> text(pay, R.id.tv_pay_money).startsWith("¥"));
+        return pay;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static JSONObject order(PayUI pay) {
+        return JSON.parseObject(backend().goods.cart.orderJson(USER, pay.getGroupnum()));
+    }
+
+    /** Hands what the started screen returned back to the screen that started it. */
+    static void returnResult(Activity from, Activity to) {
+        waitFor(to::isFinishing);
+        shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(),
+                shadowOf(to).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void confirmOrderShowsAddressTimeFreightCouponInvoiceAndNoteAndPlacesTheOrder() {
+        logIn();
+        addCart("1002", 3);
+        addCart("2001", 1);
+        CheckoutTest.<ShopCartBean>call(r -> NetworkUtils.getNetworkUtils().selCart(cartShop().getSpuscd().get(1).getShopcartproid() + "", "0", r));
+        call(r -> NetworkUtils.getNetworkUtils().takeCoupon("901", r));
+        call(r -> NetworkUtils.getNetworkUtils().takeCoupon("902", r));
+
+        // no address yet: delivery can't be ordered
+        ConfirmOrderUI ui = openFromCartFragment().get();
+        assertEquals(View.VISIBLE, ui.findViewById(R.id.tv_ui_confirm_order_no).getVisibility());
+        click(ui, R.id.tv_confrim_order_confirm);
+        waitForToast("请选择地址");
+
+        call(r -> NetworkUtils.getNetworkUtils().get_addReceiverAddr("小付", "13800000003", "北京市", "北京市", "东城区",
+                "东单北大街2号", "1", "110000", "110100", "110101", "116.418", "39.915", r));
+        ui = openFromCartFragment().get();
+        ConfirmOrderUI confirm = ui;
+        waitFor(() -> confirm.findViewById(R.id.ll_ui_confirm_order_has).getVisibility() == View.VISIBLE);
+        assertEquals("小付", text(ui, R.id.tv_confirm_order_name));
+        assertEquals("北京市东城区东单北大街2号", text(ui, R.id.tv_confirm_order_address));
+        assertEquals(new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis() + 30 * 60000)),
+                text(ui, R.id.tv_confirm_order_time_reciver));
+        assertEquals("¥38.40", text(ui, R.id.tv_item_goods_price));
+        assertEquals("¥5.00", text(ui, R.id.tv_item_confirm_order_price));
+        assertEquals("43.40", text(ui, R.id.tv_item_confirm_order_money));
+
+        // a time chosen in the picker
+        click(ui, R.id.ll_confirm_order_time);
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pick).getRootView();
+        NumberPicker hours = findWheel(picker, 0);
+        hours.setValue(hours.getMaxValue());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pick).performClick();
+        assertTrue(text(ui, R.id.tv_confirm_order_time_reciver).startsWith("23:"));
+
+        // the coupon of 50 is above the goods: only the one of 30 is offered
+        RecyclerView shops = (RecyclerView) ui.findViewById(R.id.mrv_confirm_orders);
+        shops.getChildAt(0).findViewById(R.id.ll_item_confirm_order_coupons).performClick();
+        UseableCouponUI coupons = followStarted(ui);
+        ListView list = (ListView) coupons.findViewById(R.id.lv_useable_coupon);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("满30减5  ¥5", list.getAdapter().getItem(0));
+        list.performItemClick(list, 0, 0);
+        returnResult(ui, coupons);
+        assertEquals("-¥5.00", text(ui, R.id.tv_confirm_order_coupon));
+        assertEquals("38.40", text(ui, R.id.tv_item_confirm_order_money));
+
+        // invoices: two added, one deleted, the other chosen with a note
+        click(ui, R.id.ll_confirm_order_note);
+        ActivityController<InvoiceNoteUI> notes = Robolectric.buildActivity(InvoiceNoteUI.class,
+                shadowOf(ui).getNextStartedActivity()).setup();
+        for (String email : new String[]{"a@example.com", "b@example.com"}) {
+            click(notes.get(), R.id.tv_invoice_note_add);
+            InvoiceUI invoice = followStarted(notes.get());
+            type(invoice, R.id.et_invoice_email, email);
+            click(invoice, R.id.tv_invoice_confirm);
+            waitForToast("添加成功");
+            notes.pause().resume();
+        }
+        RecyclerView bills = (RecyclerView) notes.get().findViewById(R.id.rv_invoice_note);
+        waitFor(() -> bills.getAdapter().getItemCount() == 2);
+        bills.measure(0, 0);
+        bills.layout(0, 0, 1000, 1000);
+        bills.getChildAt(0).findViewById(R.id.tv_bill_delete).performClick();
+        waitFor(() -> bills.getAdapter().getItemCount() == 1);
+        bills.layout(0, 0, 1000, 1000);
+        assertEquals("(个人)b@example.com", ((TextView) bills.getChildAt(0).findViewById(R.id.tv_bill_name)).getText().toString());
+        type(notes.get(), R.id.et_invoice_note_content, "请放门口");
+        bills.getChildAt(0).findViewById(R.id.tv_bill_name).performClick();
+        returnResult(ui, notes.get());
+        assertEquals("电子发票", text(ui, R.id.tv_confirm_order_bill));
+
+        // placing the order: the replacement makes it and the cart keeps only what was not ordered
+        String time = text(ui, R.id.tv_confirm_order_time_reciver);
+        click(ui, R.id.tv_confrim_order_confirm);
+        waitFor(confirm::isFinishing);
+        PayUI pay = followStarted(ui);
+        waitFor(() -> text(pay, R.id.tv_pay_money).startsWith("¥"));
+        assertEquals("¥38.40", text(pay, R.id.tv_pay_money));
+        JSONObject order = order(pay);
+        assertEquals("38.40", order.getString("totalmoney"));
+        assertEquals("5", order.getString("discount"));
+        assertEquals("5.00", order.getString("freight"));
+        assertEquals("38.40", order.getString("actualpay"));
+        assertEquals(0, order.getIntValue("status"));
+        assertEquals("请放门口", order.getString("remark"));
+        assertEquals(time, order.getString("arrivetime"));
+        assertEquals(0, backend().goods.cart.inCart(USER, "1002"));
+        assertEquals(1, backend().goods.cart.inCart(USER, "2001"));
+        CheckoutTest.<ShopCartBean>call(r -> NetworkUtils.getNetworkUtils().deleCartSpu(cartShop().getSpuscd().get(0).getShopcartproid() + "", r));
+    }
+
+    private static NumberPicker findWheel(View root, int index) {
+        ArrayList<NumberPicker> found = new ArrayList<>();
+        collect(root, found);
+        return found.get(index);
+    }
+
+    private static void collect(View view, ArrayList<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+}
