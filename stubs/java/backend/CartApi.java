@@ -506,7 +506,7 @@ public class CartApi {
         BigDecimal discount = fullReduction(shopCart, total);
         String couponID = head.getOrDefault("couponID", "");
         JSONObject coupon = null;
-        if (!couponID.isEmpty() && !"null".equals(couponID)) {
+        if (!couponID.isEmpty() && !"null".equals(couponID) && !"0".equals(couponID)) {
             coupon = byId(mine(coupons, call), couponID, "优惠券不存在");
             if (!"0".equals(coupon.getString("status"))) {
                 throw new Backend.ApiError(1, "优惠券已使用");

@@ -16,8 +16,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -237,6 +240,60 @@ public class CheckoutTest {
         assertEquals(0, backend().goods.cart.inCart(USER, "1002"));
         assertEquals(1, backend().goods.cart.inCart(USER, "2001"));
         CheckoutTest.<ShopCartBean>call(r -> NetworkUtils.getNetworkUtils().deleCartSpu(cartShop().getSpuscd().get(0).getShopcartproid() + "", r));
+    }
+
+    /** Types the pay password into the pop-up that the pay button opens. */
+    static void payByBalance(PayUI pay, String password) {
+        click(pay, R.id.tv_pay_pay);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        ((EditText) ((ViewGroup) pop.getContentView().findViewById(R.id.ppet_tixian_pwd)).getChildAt(0)).setText(password);
+    }
+
+    @Test
+    public void payByBalanceChecksThePayPasswordAndTheBalanceAndShowsTheResult() {
+        logIn();
+        PayUI pay = orderFromShopCar("1004", 2);
+        assertEquals("¥19.80", text(pay, R.id.tv_pay_money));
+        assertEquals(1, order(pay).getIntValue("deliverymode"));
+        payByBalance(pay, "000000");
+        waitForToast("支付密码错误");
+        assertEquals(0, order(pay).getIntValue("status"));
+        assertEquals("60.00", backend().accounts.field("13800000003", "balance"));
+
+        payByBalance(pay, "135790");
+        waitFor(pay::isFinishing);
+        assertEquals(1, order(pay).getIntValue("status"));
+        assertEquals("40.20", backend().accounts.field("13800000003", "balance"));
+        PayResultUI result = followStarted(pay);
+        waitFor(() -> text(result, R.id.tv_pay_result_point).equals("获得19积分"));
+        assertEquals("19.80", text(result, R.id.tv_pay_result_money));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.rl_pay_result).getVisibility());
+        click(result, R.id.tv_pay_result_order);
+        assertEquals(OrderListUI.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(result.isFinishing());
+
+        // 40.20 left: an order of 49.50 is refused
+        PayUI more = orderFromShopCar("1004", 5);
+        assertEquals("¥49.50", text(more, R.id.tv_pay_money));
+        payByBalance(more, "135790");
+        waitForToast("余额不足");
+        assertEquals(0, order(more).getIntValue("status"));
+        assertEquals("40.20", backend().accounts.field("13800000003", "balance"));
+    }
+
+    @Test
+    public void alipayAndWechatAnswerUnpaid() {
+        logIn();
+        PayUI pay = orderFromShopCar("1001", 1);
+        click(pay, R.id.rb_pay_alipay);
+        click(pay, R.id.tv_pay_pay);
+        waitForToast("支付失败");
+        click(pay, R.id.rb_pay_wechat);
+        click(pay, R.id.tv_pay_pay);
+        waitForToast("微信支付失败");
+        assertFalse(pay.isFinishing());
+        assertEquals(0, order(pay).getIntValue("status"));
     }
 
     private static NumberPicker findWheel(View root, int index) {
