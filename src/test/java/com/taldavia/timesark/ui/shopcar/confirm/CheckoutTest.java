@@ -104,9 +104,7 @@ public class CheckoutTest {
     static ActivityController<ConfirmOrderUI> openFromCartFragment() {
         ShopCartNewsBean news = cartShop();
         news.getSpuscd().removeIf(good -> !good.getIsselected());
-        JSONObject shopJson = (JSONObject) JSON.toJSON(news);
-        shopJson.remove("iscoupon");
-        ShopCartListBean shop = shopJson.toJavaObject(ShopCartListBean.class);
+        ShopCartListBean shop = JSON.parseObject(JSON.toJSONString(news), ShopCartListBean.class);
         ShopCartBean cart = new ShopCartBean();
         cart.setShops(new ArrayList<>(java.util.Collections.singletonList(shop)));
         cart.setMoney(String.valueOf(news.getSelectTotalMoney() + news.getDelmoney()));
