@@ -83,6 +83,7 @@ public class Backend {
         profile = new ProfileApi(this);
         goods = new GoodsApi(this);
         new BrowseApi(this);
+        new HomeApi(this);
         server.start();
     }
 

@@ -352,6 +352,9 @@ public class CartApi {
                 shown.putAll(coupon);
                 shown.put("id", coupon.getString("couponid"));
                 shown.put("isuser", has(taken, coupon.getString("couponid")));
+                shown.put("providetime", GoodsApi.now());
+                // the list shows the days of both times: a bare day ends at its last second
+                shown.put("outtime", coupon.getString("outtime").length() == 10 ? coupon.getString("outtime") + " 23:59:59" : coupon.getString("outtime"));
                 found.add(shown);
             }
         }

@@ -68,6 +68,17 @@ public class GoodsApi {
         backend.route("search/getlikeTopic", call -> page(call, listed(find(call.get("shopid"), "", ""))));
         cart = new CartApi(this);
         mine = new MineApi(this);
+        // an ended trial comes with its sign-ups (user ids, in order)
+        for (int i = 0; i < activities.size(); i++) {
+            JSONObject activity = activities.getJSONObject(i);
+            for (int j = 0; activity.containsKey("signups") && j < activity.getJSONArray("signups").size(); j++) {
+                JSONObject signUp = new JSONObject();
+                signUp.put("userId", activity.getJSONArray("signups").getIntValue(j));
+                signUp.put("skuid", activity.getJSONArray("skus").getJSONObject(0).getString("skuid"));
+                signUp.put("time", activity.getString("starttime"));
+                signUps.computeIfAbsent(activity.getString("activityid"), k -> new ArrayList<JSONObject>()).add(signUp);
+            }
+        }
     }
 
     /** Whether a user has collected a good, as the replacement keeps it. */

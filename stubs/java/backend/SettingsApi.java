@@ -117,7 +117,7 @@ public class SettingsApi {
     }
 
     /** A page of the articles of a type, without their content. */
-    private Object newsList(Backend.Call call) {
+    Object newsList(Backend.Call call) {
         int page = Math.max(call.getInt("page", 1), 1);
         int size = Math.max(call.getInt("size", 10), 1);
         List<JSONObject> found = new ArrayList<>();

@@ -50,4 +50,33 @@ public class NewListBean {
     public void setUpdatetimetr(String updatetimetr) {
         this.updatetimetr = updatetimetr;
     }
+
+    /** How often it was read, its date as shown, and the paths of its pictures. */
+    private String yconut;
+    private String dateFormat;
+    private java.util.List<String> imgList;
+
+    public String getYconut() {
+        return yconut;
+    }
+
+    public void setYconut(String yconut) {
+        this.yconut = yconut;
+    }
+
+    public String getDateFormat() {
+        return dateFormat;
+    }
+
+    public void setDateFormat(String dateFormat) {
+        this.dateFormat = dateFormat;
+    }
+
+    public java.util.List<String> getImgList() {
+        return imgList;
+    }
+
+    public void setImgList(java.util.List<String> imgList) {
+        this.imgList = imgList;
+    }
 }

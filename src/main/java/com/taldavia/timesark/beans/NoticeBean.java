@@ -13,4 +13,15 @@ public class NoticeBean {
     public void setId(int id) {
         this.id = id;
     }
+
+    /** The notice's line of text. */
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -55,6 +55,11 @@ import com.taldavia.timesark.beans.TopicProBean;
 import com.taldavia.timesark.beans.TryEatBean;
 import com.taldavia.timesark.beans.WeChatBean;
 import com.taldavia.timesark.beans.WinnerBean;
+import com.taldavia.timesark.beans.NoticeBean;
+import com.taldavia.timesark.beans.QueryIndexAdvertBean;
+import com.taldavia.timesark.beans.ReplayResultBean;
+import com.taldavia.timesark.beans.ShopNumBean;
+import com.taldavia.timesark.beans.TopicskuBean;
 import com.taldavia.timesark.beans.shopcart.ShopCartNewsBean;
 
 import java.io.ByteArrayOutputStream;
@@ -710,4 +715,39 @@ public class NetworkUtils {
     // area wallet
 
     // area home
+
+    // the home feed, evaluations (backend.HomeApi, news by SettingsApi)
+
+    public void queryIndexAdvert(HttpBack<QueryIndexAdvertBean> back) {
+        post("advert/queryIndexAdvert", params(), QueryIndexAdvertBean.class, back);
+    }
+
+    public void getNotelist(HttpBack<NoticeBean> back) {
+        post("news/getNotelist", params(), NoticeBean.class, back);
+    }
+
+    public void getNewsList(String type, String size, HttpBack<NewListBean> back) {
+        post("news/getNewsList", params("type", type, "size", size), NewListBean.class, back);
+    }
+
+    public void getname(HttpBack<NewListBean> back) {
+        post("news/getname", params(), NewListBean.class, back);
+    }
+
+    public void getzuijinshop(String longitude, String latitude, HttpBack<ShopBean> back) {
+        post("shop/getzuijinshop", params("longitude", longitude, "latitude", latitude), ShopBean.class, back);
+    }
+
+    public void getshopnum(String siteid, String longitude, String latitude, String type, HttpBack<ShopNumBean> back) {
+        post("shop/getshopnum", params("siteid", siteid, "longitude", longitude, "latitude", latitude, "type", type),
+                ShopNumBean.class, back);
+    }
+
+    public void getMaintopicsku(String type, String page, String size, HttpBack<TopicskuBean> back) {
+        post("topic/getMaintopicsku", params("type", type, "page", page, "size", size), TopicskuBean.class, back);
+    }
+
+    public void getprodcmt(String page, String size, String skuid, HttpBack<ReplayResultBean> back) {
+        post("pro/getprodcmt", params("page", page, "size", size, "skuid", skuid), ReplayResultBean.class, back);
+    }
 }
