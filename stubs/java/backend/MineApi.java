@@ -229,9 +229,7 @@ public class MineApi {
         detail.put("title", message.getString("title"));
         detail.put("content", message.getString("content"));
         detail.put("createtime", message.getString("sendtime"));
-        List<JSONObject> result = new ArrayList<>();
-        result.add(detail);
-        return result;
+        return detail;
     }
 
     private Object deleteMessage(Backend.Call call) {
