@@ -129,7 +129,7 @@ public class HomeTest {
 
     @Test
     public void winnersOfAnEndedTrialAndRepliesOfAGood() {
-        WinningUI winners = open(WinningUI.class, "skiid", "502", "sid", "3001");
+        WinningUI winners = open(WinningUI.class, "skiid", "511", "sid", "3001");
         RecyclerView names = list(winners, R.id.rv_winning);
         waitFor(() -> names.getAdapter().getItemCount() == 2);
         assertEquals("阿九", text(row(names, 0), R.id.tv_winner));
