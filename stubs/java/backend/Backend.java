@@ -118,6 +118,7 @@ public class Backend {
         goods = new GoodsApi(this);
         new BrowseApi(this);
         wallet = new WalletApi(this);
+        new HomeApi(this);
     }
 
     public void route(String path, Route route) {

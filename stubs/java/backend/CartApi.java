@@ -68,6 +68,7 @@ public class CartApi {
         b.route("addr/location", this::location);
         b.route("order/addOrder", this::addOrder);
         b.route("order/orderlist", this::orderList);
+        b.route("order/ordercount", this::orderCount);
         b.route("order/orderdetails", call -> details(order(call)));
         b.route("order/checkactivity", this::checkactivity);
         b.route("order/cancelorder", this::cancel);
@@ -462,6 +463,9 @@ public class CartApi {
                 shown.putAll(coupon);
                 shown.put("id", coupon.getString("couponid"));
                 shown.put("isuser", has(taken, coupon.getString("couponid")));
+                shown.put("providetime", GoodsApi.now());
+                // the list shows the days of both times: a bare day ends at its last second
+                shown.put("outtime", coupon.getString("outtime").length() == 10 ? coupon.getString("outtime") + " 23:59:59" : coupon.getString("outtime"));
                 found.add(shown);
             }
         }
@@ -695,6 +699,20 @@ public class CartApi {
             default:
                 return status == 5 || status == 6 && order.containsKey("payType") || status == 7 || status >= 11;
         }
+    }
+
+    /** How many of the user's orders each tab of the mine screen holds: to pay, under way, to evaluate, after-sale. */
+    private Object orderCount(Backend.Call call) {
+        String[] tabs = {"dfk", "dsh", "dpj", "sh"};
+        JSONObject counts = new JSONObject();
+        for (int tab = 0; tab < tabs.length; tab++) {
+            int count = 0;
+            for (JSONObject order : mine(orders, call)) {
+                count += listed(order, String.valueOf(tab)) ? 1 : 0;
+            }
+            counts.put(tabs[tab], count);
+        }
+        return counts;
     }
 
     /** The user's orders of a tab ("" all, "0" to pay, "1" under way, "2" to evaluate, "3" after-sale), newest first. */

@@ -47,6 +47,7 @@ public class WalletApi {
         for (JSONObject footprint : seed.getJSONArray("footprints").toJavaList(JSONObject.class)) {
             records(footprints, footprint.getIntValue("userId")).add(footprint);
         }
+        backend.route("user/getkefu", call -> backend.goods.seed.getJSONObject("config").getString("supporttel"));
         backend.route("user/getBalance", call -> balance(user(call)).setScale(2, RoundingMode.HALF_UP).toPlainString());
         backend.route("user/userFinance", call -> GoodsApi.page(call, newest(records(bills, id(call)))));
         backend.route("user/userrecharge", this::recharge);

@@ -13,6 +13,8 @@ import butterknife.BindView;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.enums.EnumTAB;
 import com.taldavia.timesark.ui.category.CategoryFragment;
+import com.taldavia.timesark.ui.home.MainFragment;
+import com.taldavia.timesark.ui.mine.MineFragment;
 import com.taldavia.timesark.ui.shopcar.ShopCarFragment;
 import com.taldavia.timesark.utils.Constans;
 import com.taldavia.timesark.utils.DataSynEvent;
@@ -55,11 +57,11 @@ public class TabUI extends BaseUI {
     protected void setControlBasis() {
         tabUI = this;
         EventBus.getDefault().register(this);
-        fragments.add(new EmptyFragment());
+        fragments.add(new MainFragment());
         fragments.add(new EmptyFragment());
         fragments.add(new EmptyFragment());
         fragments.add(shopCar);
-        fragments.add(new EmptyFragment());
+        fragments.add(new MineFragment());
         vp_tab.setOffscreenPageLimit(fragments.size());
         vp_tab.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
