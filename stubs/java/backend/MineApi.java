@@ -215,7 +215,7 @@ public class MineApi {
                 order.put("status", 1);
             } else if (order.getString("id").equals(id) && order.getIntValue("status") == 1) {
                 if (order.getIntValue("distributiontype") == 0) {
-                    order.put("logisticsname", "驿舟配送");
+                    order.put("logisticsname", "方舟配送");
                     order.put("logisticscode", order.getString("ordernum"));
                 }
                 order.put("status", 2);

@@ -257,7 +257,7 @@ public class BrowseTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         View trial = row(list, 0);
         assertEquals("新米免费试吃", text(trial, R.id.tv_free_et_name));
-        assertEquals("驿舟线上商城   2018/01/01-2099/12/31", text(trial, R.id.tv_free_et_name_and_time));
+        assertEquals("方舟线上商城   2018/01/01-2099/12/31", text(trial, R.id.tv_free_et_name_and_time));
         assertEquals("报名", text(trial, R.id.tv_free_eat_eroll));
         trial.findViewById(R.id.tv_free_eat_eroll).performClick();
         waitFor(() -> shadowOf(ui).peekNextStartedActivity() != null);

@@ -57,7 +57,7 @@ public class MainFragmentTest {
         waitFor(() -> goods.getAdapter().getItemCount() == 8 && news.getAdapter().getItemCount() == 2
                 && shown(tabs, R.id.tv_main_title).length() > 0 && shown(tabs, R.id.mtv_home_notice).length() > 0);
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.mz_home_top).getVisibility());
-        assertEquals("驿舟生活工地便利店全面上线", shown(tabs, R.id.mtv_home_notice));
+        assertEquals("方舟生活工地便利店全面上线", shown(tabs, R.id.mtv_home_notice));
         assertEquals("秋季水果挑选指南", shown(tabs, R.id.tv_main_title));
         assertEquals("工地资讯第1期", text(row(news, 0), R.id.tv_selecttitle));
         assertEquals("海南香蕉 500g", text(row(goods, 0), R.id.tv_recommendname));

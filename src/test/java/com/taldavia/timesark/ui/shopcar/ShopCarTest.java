@@ -112,7 +112,7 @@ public class ShopCarTest {
         backend().goods.cart.add(1, "1004", 3);
         backend().goods.cart.add(1, "2002", 1);
         TabUI tabs = cartTab("1", "去结算(5)");
-        assertEquals("驿舟便利店（东单店）", text(shop(tabs), R.id.tv_shop_name));
+        assertEquals("方舟便利店（东单店）", text(shop(tabs), R.id.tv_shop_name));
         assertEquals("2", text(good(tabs, "海南香蕉"), R.id.tv_shopcar_good_num));
         assertEquals("¥ 6.80", text(good(tabs, "海南香蕉"), R.id.tv_shopcar_good_price));
         assertEquals("3", text(good(tabs, "烟台苹果"), R.id.tv_shopcar_good_num));
@@ -123,9 +123,9 @@ public class ShopCarTest {
         RecyclerView shops = (RecyclerView) screen.findViewById(R.id.rv_shop_car);
         waitFor(() -> shops.getAdapter().getItemCount() == 2);
         View first = layOut(shops).getChildAt(0);
-        assertEquals("驿舟便利店（东单店）", text(first, R.id.tv_shop_name));
+        assertEquals("方舟便利店（东单店）", text(first, R.id.tv_shop_name));
         assertEquals("去结算(5)", text(first, R.id.tv_shop_car_confirm));
-        assertEquals("驿舟便利店（王府井店）", text(shops.getChildAt(1), R.id.tv_shop_name));
+        assertEquals("方舟便利店（王府井店）", text(shops.getChildAt(1), R.id.tv_shop_name));
         assertEquals("￥3.20", text(shops.getChildAt(1), R.id.tv_shop_car_money));
     }
 
@@ -237,7 +237,7 @@ public class ShopCarTest {
         assertEquals("¥6.80", text(tabs, R.id.tv_shop_car_money));
 
         TabUI other = cartTab("2", "去结算(2)");
-        assertEquals("驿舟便利店（王府井店）", text(shop(other), R.id.tv_shop_name));
+        assertEquals("方舟便利店（王府井店）", text(shop(other), R.id.tv_shop_name));
         assertEquals("2", text(good(other, "紫皮洋葱"), R.id.tv_shopcar_good_num));
         assertTrue(row(shop(other), R.id.mrv_item_shopcar_out, R.id.tv_shopcar_out_name, "海南香蕉") != null);
     }

@@ -98,13 +98,13 @@ public class StoresTest {
         ChooseStoreUI choose = Robolectric.buildActivity(ChooseStoreUI.class, intent).setup().get();
         RecyclerView list = (RecyclerView) choose.findViewById(R.id.rv_choice_store);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("驿舟便利店（王府井店）|驿舟便利店（东单店）", rows(list, R.id.tv_choice_store_name));
+        assertEquals("方舟便利店（王府井店）|方舟便利店（东单店）", rows(list, R.id.tv_choice_store_name));
         assertEquals("607m|1.2km", rows(list, R.id.tv_choice_store_juli));
 
         tap(list, 1);
         HomeFragment home = followStarted(choose);
         waitFor(() -> home.findViewById(R.id.sv_home).getVisibility() == View.VISIBLE);
-        assertEquals("驿舟便利店（东单店）", text(home, R.id.tv_title));
+        assertEquals("方舟便利店（东单店）", text(home, R.id.tv_title));
         assertEquals("王芳", text(home, R.id.tv_home_shop_name));
         RecyclerView hot = (RecyclerView) home.findViewById(R.id.rxbk_home_online);
         RecyclerView sale = (RecyclerView) home.findViewById(R.id.xsqg_home_online);
@@ -117,12 +117,12 @@ public class StoresTest {
 
         click(home, R.id.tv_map);
         MapUI map = followStarted(home);
-        assertEquals("驿舟便利店（东单店） 北京市东城区东单北大街1号", text(map, R.id.tv_shop_name) + " " + text(map, R.id.tv_shop_address));
+        assertEquals("方舟便利店（东单店） 北京市东城区东单北大街1号", text(map, R.id.tv_shop_name) + " " + text(map, R.id.tv_shop_address));
 
         click(home, R.id.ll_home_store);
         StoreUI store = followStarted(home);
         assertEquals("店铺地址：北京市东城区东单北大街1号", text(store, R.id.tv_store_shop_address));
-        assertEquals("驿舟便利店（东单店） 王芳", text(store, R.id.tv_store_shop_name) + " " + text(store, R.id.tv_store_user_name));
+        assertEquals("方舟便利店（东单店） 王芳", text(store, R.id.tv_store_shop_name) + " " + text(store, R.id.tv_store_user_name));
     }
 
     /** The user's shops (我的门店) list the replacement's shops once logged in. */
@@ -137,7 +137,7 @@ public class StoresTest {
         DoorShopUI ui = Robolectric.buildActivity(DoorShopUI.class).setup().get();
         RecyclerView list = (RecyclerView) ui.findViewById(R.id.rv_footprint);
         waitFor(() -> rows(list, R.id.tv_door_shop_name).contains("五金"));
-        assertTrue(rows(list, R.id.tv_door_shop_name).startsWith("驿舟便利店（东单店）|驿舟便利店（王府井店）|驿舟五金店（朝阳店）"));
+        assertTrue(rows(list, R.id.tv_door_shop_name).startsWith("方舟便利店（东单店）|方舟便利店（王府井店）|方舟五金店（朝阳店）"));
         assertTrue(rows(list, R.id.tv_door_shop_address).contains("北京市朝阳区建国路100号"));
     }
 }
