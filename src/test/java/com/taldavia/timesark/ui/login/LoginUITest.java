@@ -36,11 +36,11 @@ public class LoginUITest {
         refreshed++;
     }
 
-    static LoginUI open() {
+    public static LoginUI open() {
         return Robolectric.buildActivity(LoginUI.class).setup().get();
     }
 
-    static void login(LoginUI ui, String phone, String pwd) {
+    public static void login(LoginUI ui, String phone, String pwd) {
         type(ui, R.id.et_login_phone, phone);
         type(ui, R.id.et_login_pwd, pwd);
         click(ui, R.id.tv_login_login);
