@@ -101,11 +101,6 @@ public class Backend {
         }
     }
 
-    /** Lays the state anew from the seed files, as at start; the tests do so for each test class. */
-    public synchronized void reset() {
-        seedApis();
-    }
-
     private void seedApis() {
         accounts = new AccountApi(this);
         route("file/upload", this::upload);

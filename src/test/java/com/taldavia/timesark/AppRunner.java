@@ -9,12 +9,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric's runner, with the backend replacement (package backend) kept outside the sandbox so
- * that one server serves every test of the run.
+ * that one server, started here, serves every test of the class (each class runs in a JVM of its
+ * own).
  */
 public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-        Backend.start().reset();
+        Backend.start();
     }
 
     @Override
