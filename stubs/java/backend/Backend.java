@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * in-memory state seeded from the data files in stubs/data. Every call is a POST (or GET) to
  * /api/app/&lt;group&gt;/&lt;name&gt; with form or multipart parameters and the user's "token"; the
  * reply is JSON {"code":0,"msg":"ok","data":...}, a non-zero code with a message on failure.
- * Uploaded files are served back under /files/. Each area of the app adds its calls through an
+ * Uploaded files are served back under /files/. Each group of calls is an
  * Api class that registers them here.
  * Run: mvn -q exec:java -Dexec.mainClass=backend.Backend (or start() from a test).
  */
@@ -104,7 +104,6 @@ public class Backend {
     private void seedApis() {
         accounts = new AccountApi(this);
         route("file/upload", this::upload);
-        // areas register their calls here, one line each
         orders = new OrderApi(this);
         new StoresApi(this);
         new ScanApi(this);
@@ -120,7 +119,7 @@ public class Backend {
         routes.put("/api/app/" + path, route);
     }
 
-    /** The seed data of one area, stubs/data/&lt;name&gt;.json. */
+    /** The seed data of one group of calls, stubs/data/&lt;name&gt;.json. */
     JSONObject seed(String name) {
         try {
             return JSON.parseObject(new String(Files.readAllBytes(new File(dataDir, name + ".json").toPath()),

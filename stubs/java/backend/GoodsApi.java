@@ -535,7 +535,7 @@ public class GoodsApi {
         return keys(new ArrayList<>(names));
     }
 
-    /** Adds an area's seed records to the lists of the same name (goods, shops, classes, ...). */
+    /** Adds another seed file's records to the lists of the same name (goods, shops, classes, ...). */
     void extend(JSONObject more) {
         for (String name : more.keySet()) {
             seed.getJSONArray(name).addAll(more.getJSONArray(name));

@@ -150,8 +150,6 @@ public class NetworkUtils {
         });
     }
 
-    // area login
-
     public void login(String phone, String pwd, HttpBack<UserBean> back) {
         post("user/login", params("phone", phone, "pwd", pwd), UserBean.class, back);
     }
@@ -201,8 +199,6 @@ public class NetworkUtils {
         post("user/delayheartbeat", params, Object.class, back);
     }
 
-    // area settings
-
     public void updatePwd(String phone, String sms, String pwd, String confirmpwd, HttpBack<Object> back) {
         post("user/updatePwd", params("phone", phone, "sms", sms, "pwd", pwd, "confirmpwd", confirmpwd), Object.class, back);
     }
@@ -231,8 +227,6 @@ public class NetworkUtils {
         post("app/updateversion", params(), UpdataVersionBean.class, back);
     }
 
-    // area scan
-
     public void get_Probynum(String siteid, String goodnum, HttpBack<ProbynumBean> back) {
         post("scan/probynum", params("siteid", siteid, "goodnum", goodnum), ProbynumBean.class, back);
     }
@@ -243,8 +237,6 @@ public class NetworkUtils {
     public void get_ztcount(HttpBack<Object> back) {
         post("scan/ztcount", params(), Object.class, back);
     }
-
-    // area goods
 
     // goods, categories, shops, adverts, topics and search (backend.GoodsApi)
 
@@ -607,8 +599,6 @@ public class NetworkUtils {
         post("message/deleteMessageById", params("id", id), Object.class, back);
     }
 
-    // area stores
-
     // shops and sites near a point, the user's shops (backend.StoresApi)
 
     public void getnearshop(String siteid, String longitude, String latitude, String type, HttpBack<ShopBean> back) {
@@ -624,8 +614,6 @@ public class NetworkUtils {
         post("shop/doorshop", params("page", page, "size", size), DoorShopBean.class, back);
     }
 
-    // area browse
-
     // a topic's goods class by class, and a shop's trials (backend.BrowseApi)
 
     public void getMoreTopicSku(String shopid, String mark, String topicid, HttpBack<ClassGoodBean> back) {
@@ -640,7 +628,6 @@ public class NetworkUtils {
         post("topic/getScActivity", params("shopid", shopid), GoodBean.class, back);
     }
 
-    // area cart
     public void getCartList(String siteid, HttpBack<ShopCartBean> back) {
         post("cart/getCartList", params("siteid", siteid), ShopCartBean.class, back);
     }
@@ -649,16 +636,9 @@ public class NetworkUtils {
         post("cart/alllist", params("page", page, "size", size, "shopid", shopid), GoodBean.class, back);
     }
 
-    // area checkout
-
-    // area orders
     public void get_myCommentList(String page, String size, HttpBack<MineEvaluteBean> back) {
         post("comment/myCommentList", params("page", page, "size", size), MineEvaluteBean.class, back);
     }
-
-    // area points
-
-    // area profile
 
     public void getpersonalinfo(HttpBack<UserinfoBean> back) {
         post("user/getpersonalinfo", params(), UserinfoBean.class, back);
@@ -742,8 +722,6 @@ public class NetworkUtils {
         });
     }
 
-    // area wallet
-
     public void getUserFinance(String page, String size, HttpBack<UserFinanceBean> back) {
         post("user/userFinance", params("page", page, "size", size), UserFinanceBean.class, back);
     }
@@ -779,8 +757,6 @@ public class NetworkUtils {
     public void get_delcollection(String collect_ids, HttpBack<Object> back) {
         post("pro/delcollection", params("collect_ids", collect_ids), Object.class, back);
     }
-
-    // area home
 
     // the home feed, evaluations (backend.HomeApi, news by SettingsApi)
 
