@@ -28,7 +28,11 @@ public class PresenterBase {
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the loading dialog; one already showing stays, so that one dismiss closes it. */
     public void showProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            return;
+        }
         progressDialog = new AppProgressDialog();
         progressDialog.show(activity);
     }

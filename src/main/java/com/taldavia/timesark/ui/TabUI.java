@@ -15,6 +15,7 @@ import com.taldavia.timesark.enums.EnumTAB;
 import com.taldavia.timesark.ui.category.CategoryFragment;
 import com.taldavia.timesark.ui.home.MainFragment;
 import com.taldavia.timesark.ui.mine.MineFragment;
+import com.taldavia.timesark.ui.scan.CaptureActivity;
 import com.taldavia.timesark.ui.shopcar.ShopCarFragment;
 import com.taldavia.timesark.utils.Constans;
 import com.taldavia.timesark.utils.DataSynEvent;
@@ -78,9 +79,14 @@ public class TabUI extends BaseUI {
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The categories are a screen of their own, opened over the tabs.
+                // The categories and the scanner are screens of their own, opened over the tabs.
                 if (checkedId == tabIds[EnumTAB.TAB2.ordinal()]) {
                     startActivity(new Intent(TabUI.this, CategoryFragment.class).putExtra("shoptype", "").putExtra("shopid", ""));
+                    group.check(tabIds[vp_tab.getCurrentItem()]);
+                    return;
+                }
+                if (checkedId == tabIds[EnumTAB.TAB3.ordinal()]) {
+                    startActivity(new Intent(TabUI.this, CaptureActivity.class).putExtra("type", "0"));
                     group.check(tabIds[vp_tab.getCurrentItem()]);
                     return;
                 }

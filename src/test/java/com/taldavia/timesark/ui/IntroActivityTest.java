@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import com.taldavia.timesark.AppTest;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.enums.EnumTAB;
+import com.taldavia.timesark.ui.scan.CaptureActivity;
 import com.taldavia.timesark.views.MyViewPager;
 
 import org.junit.Test;
@@ -79,5 +82,16 @@ public class IntroActivityTest {
         swipe(vp, width / 2f, width / 2f - width / 5f);
         assertEquals(TabUI.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void theThirdTabOpensTheScannerAndTheTabsStay() {
+        TabUI tabs = Robolectric.buildActivity(TabUI.class).setup().get();
+        AppTest.click(tabs, R.id.rb_tab3);
+        Intent scan = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("0", scan.getStringExtra("type"));
+        assertEquals(0, ((MyViewPager) tabs.findViewById(R.id.mvp_tab)).getCurrentItem());
+        assertEquals(R.id.rb_tab1, ((RadioGroup) tabs.findViewById(R.id.rg_tab)).getCheckedRadioButtonId());
     }
 }

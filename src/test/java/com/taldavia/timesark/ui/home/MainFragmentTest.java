@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppRunner.class)
 public class MainFragmentTest {
@@ -96,5 +98,13 @@ public class MainFragmentTest {
         assertEquals(HomeFragment.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         click(tabs, R.id.main_cy);
         waitForToast("附近暂无此类门店");
+    }
+
+    @Test
+    public void noLoadingDialogStaysOnceTheHomeFeedHasLoaded() {
+        TabUI tabs = Robolectric.buildActivity(TabUI.class).setup().get();
+        RecyclerView goods = (RecyclerView) tabs.findViewById(R.id.main_rv_recommend);
+        waitFor(() -> goods.getAdapter().getItemCount() == 8);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
