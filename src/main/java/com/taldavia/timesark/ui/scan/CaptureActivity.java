@@ -1,5 +1,6 @@
 package com.taldavia.timesark.ui.scan;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,18 +16,21 @@ import com.google.zxing.common.HybridBinarizer;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.beans.ProbynumBean;
 import com.taldavia.timesark.ui.BaseUI;
+import com.taldavia.timesark.ui.home.GoodUI;
 import com.taldavia.timesark.utils.Constans;
 
 import camera.Camera;
 
 /**
- * Scans a good's bar code: decodes the camera's frames with zxing until one holds a code, or takes
- * a code typed in, looks it up at the chosen site through ScanP and shows the good that comes back.
+ * Scans a good's bar code: decodes the camera's frames with zxing, or takes a code typed in, looks
+ * each new code up at the chosen site through ScanP and shows the good that comes back, which opens
+ * its detail when tapped.
  */
 public class CaptureActivity extends BaseUI implements ScanP.ScanFace, Camera.PreviewCallback {
     private ScanP scanP;
     private Camera camera;
     private final MultiFormatReader reader = new MultiFormatReader();
+    private String scanned;
 
     @Override
     protected int getLayout() {
@@ -76,13 +80,26 @@ public class CaptureActivity extends BaseUI implements ScanP.ScanFace, Camera.Pr
         } catch (NotFoundException e) {
             return;
         }
-        camera.stopPreview();
-        scanP.get_Probynum(result.getText());
+        if (result.getText().equals(scanned)) {
+            return;
+        }
+        scanned = result.getText();
+        findViewById(R.id.ll_capture_good).setVisibility(View.GONE);
+        scanP.get_Probynum(scanned);
     }
 
     @Override
-    public void setResult(ProbynumBean probynumBean) {
+    public void setResult(final ProbynumBean probynumBean) {
         findViewById(R.id.ll_capture_good).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_capture_good).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(CaptureActivity.this, GoodUI.class);
+                intent.putExtra("id", probynumBean.getSkuid() + "");
+                intent.putExtra("type", probynumBean.getType() + "");
+                startActivity(intent);
+            }
+        });
         ((TextView) findViewById(R.id.tv_capture_name)).setText(probynumBean.getSkuname());
         ((TextView) findViewById(R.id.tv_capture_num)).setText(probynumBean.getSkunum());
         ((TextView) findViewById(R.id.tv_capture_price)).setText("¥" + probynumBean.getSkuprice());

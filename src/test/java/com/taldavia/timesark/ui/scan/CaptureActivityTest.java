@@ -1,21 +1,26 @@
 package com.taldavia.timesark.ui.scan;
 
 import static com.taldavia.timesark.AppTest.click;
+import static com.taldavia.timesark.AppTest.followStarted;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.taldavia.timesark.AppRunner;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.beans.NearShopSiteBean;
+import com.taldavia.timesark.ui.home.GoodUITest;
 import com.taldavia.timesark.utils.Constans;
 
 import org.junit.After;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -51,7 +57,7 @@ public class CaptureActivityTest {
                 image.setRGB(x, y, code != null && code.get(x, y) ? 0x000000 : 0xffffff);
             }
         }
-        File png = folder.newFile("frame.png");
+        File png = folder.newFile(number + ".png");
         ImageIO.write(image, "png", png);
         System.setProperty("camera.image", png.getPath());
     }
@@ -67,13 +73,38 @@ public class CaptureActivityTest {
         return ((TextView) ui.findViewById(id)).getText().toString();
     }
 
+    /** Lets the camera hand its next frame. */
+    private static void nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     @Test
-    public void scanningAGoodsBarCodeShowsTheGoodOfTheSite() throws Exception {
-        pointCameraAt("6901234560015");
+    public void theScannedGoodOfTheSiteOpensItsDetail() throws Exception {
+        pointCameraAt("6901234560022");
         CaptureActivity ui = open(2);
-        waitFor(() -> "红富士苹果".equals(text(ui, R.id.tv_capture_name)));
-        assertEquals("6901234560015", text(ui, R.id.tv_capture_num));
-        assertEquals("¥13.50", text(ui, R.id.tv_capture_price));
+        waitFor(() -> "海南香蕉".equals(text(ui, R.id.tv_capture_name)));
+        assertEquals("6901234560022", text(ui, R.id.tv_capture_num));
+        assertEquals("¥6.50", text(ui, R.id.tv_capture_price));
+        click(ui, R.id.ll_capture_good);
+        JSONObject good = GoodUITest.loadPage(followStarted(ui));
+        assertEquals("海南香蕉 500g", good.getString("title"));
+        assertEquals("6.50", good.getString("price"));
+    }
+
+    @Test
+    public void theScannerKeepsReadingCodesAfterAnAnswer() throws Exception {
+        pointCameraAt("6901234560015");
+        CaptureActivity ui = open(1);
+        waitFor(() -> "烟台苹果".equals(text(ui, R.id.tv_capture_name)));
+        pointCameraAt("6901234560039");
+        nextFrame();
+        waitForToast("该站点没有此商品");
+        assertEquals(View.GONE, ui.findViewById(R.id.ll_capture_good).getVisibility());
+        pointCameraAt("6901234560022");
+        nextFrame();
+        waitFor(() -> "海南香蕉".equals(text(ui, R.id.tv_capture_name)));
+        assertEquals("¥6.80", text(ui, R.id.tv_capture_price));
+        assertEquals(View.VISIBLE, ui.findViewById(R.id.ll_capture_good).getVisibility());
     }
 
     @Test
