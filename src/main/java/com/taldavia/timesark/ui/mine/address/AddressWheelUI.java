@@ -182,8 +182,8 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 
 		} else if (wheel == mViewCity)
 		{// 市
-			// A city change reloads the area wheel from this city's areas and resets it to item 0.
-			// It does not set aname or acode.
+			// A city change reloads the area wheel from this city's areas, resets it to item 0 and
+			// takes that area as aname and acode.
 			int currentItem = mViewCity.getCurrentItem();// 当前条目
 			List<CitysBean> list = ((ArrayWheelAdapter) mViewCity.getViewAdapter()).getList();
 			// 获取字集合加入镇/县
@@ -195,6 +195,7 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 			// 重新设置镇/县数据
 			mViewArea.setViewAdapter(new ArrayWheelAdapter<AreasBean>(this, areas));
 			mViewArea.setCurrentItem(0);
+			onChanged(mViewArea, 0, 0);
 		} else if (wheel == mViewArea)
 		{// 县
 			int currentItem = mViewArea.getCurrentItem();// 当前条目

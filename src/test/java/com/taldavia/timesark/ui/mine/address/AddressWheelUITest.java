@@ -63,6 +63,13 @@ public class AddressWheelUITest {
         click(ui, R.id.btn_myinfo_sure);
         assertEquals("广东省440000 深圳市440300 南山区440305", picked(ui));
 
+        // the area wheel left as it is: the city's first area, as shown
+        AddressWheelUI unmoved = open();
+        drag(unmoved.findViewById(R.id.wv_address_province), 2);
+        drag(unmoved.findViewById(R.id.wv_address_city), 1);
+        click(unmoved, R.id.btn_myinfo_sure);
+        assertEquals("广东省440000 深圳市440300 福田区440304", picked(unmoved));
+
         AddressWheelUI cancelled = open();
         click(cancelled, R.id.btn_myinfo_cancel);
         assertEquals("  ", picked(cancelled));
