@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
  * in-memory state seeded from the data files in stubs/data. Every call is a POST (or GET) to
  * /api/app/&lt;group&gt;/&lt;name&gt; with form or multipart parameters and the user's "token"; the
  * reply is JSON {"code":0,"msg":"ok","data":...}, a non-zero code with a message on failure.
- * Uploaded files are served back under /files/. Each group of calls is an
+ * Uploaded files are served back under /files/; an upload of type "0" (file/upload) becomes the
+ * photo of the user whose token it carries. Each group of calls is an
  * Api class that registers them here.
  * Run: mvn -q exec:java -Dexec.mainClass=backend.Backend (or start() from a test).
  */
@@ -136,6 +137,9 @@ public class Backend {
         }
         String name = "f" + (files.size() + 1) + "-" + call.fileNames.get("file");
         files.put(name, data);
+        if ("0".equals(call.get("type"))) {
+            accounts.user(call).put("imgurl", "/files/" + name);
+        }
         return java.util.Collections.singletonList("/files/" + name);
     }
 

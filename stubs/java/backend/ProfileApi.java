@@ -8,9 +8,10 @@ import java.util.List;
 
 /**
  * Profile calls of the backend replacement: the user's info (read from the accounts' user record,
- * which user/userperfect writes), the third-party accounts bound to a user (the same openids that
- * third-party login looks up), real-name authentication with its two uploaded photos, feedback,
- * the customer-service entries seeded from stubs/data/profile.json and the invitation pages.
+ * which user/userperfect writes, and whose photo a file/upload of type "0" sets), the third-party
+ * accounts bound to a user (the same openids that third-party login looks up), real-name
+ * authentication with its two uploaded photos, feedback, the customer-service entries seeded from
+ * stubs/data/profile.json and the invitation pages.
  */
 public class ProfileApi {
     /** Authentication states ("2" is refused): a submission stays under review. */

@@ -155,6 +155,7 @@ public class Mine_UserInfoUI extends BaseUI implements UserinfoP.MineUserInfoFac
             public void onTimeSelect(Date date, View v) {
                 // Written as yyyy-MM-dd. getBirthDay later sends this exact text.
                 persion_britv.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
+                mineUserInfoP.userperfect();
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY).setCancelText("取消").setSubmitText("确定")
                 .setContentSize(20).setTitleSize(20)
@@ -213,7 +214,6 @@ public class Mine_UserInfoUI extends BaseUI implements UserinfoP.MineUserInfoFac
                 //生日如果没设置过才能再设置 设置过是 不让设置
                 if(!issetbirth.equals("1")){
                     pvTime.show();
-                    mineUserInfoP.userperfect();
                 }
                 break;
             case R.id.rl_emilo:

@@ -45,19 +45,21 @@ public class MineUserInfoUITest {
         newUser("13600000101");
         Mine_UserInfoUI ui = open();
         assertEquals("136****0101", text(ui, R.id.persion_phonetv));
-        answer(ui, R.id.persion_userimg, picked("avatar"));
-        waitFor(() -> ui.getImageUrl().startsWith("/files/"));
         click(ui, R.id.persion_bir);
         dialogButton("确定").performClick();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waitFor(() -> today.equals(backend().accounts.field("13600000101", "birthday")));
+        answer(ui, R.id.persion_userimg, picked("avatar"));
+        // the screen then reloads the profile (its stored birthday hides the arrow), with the new photo
+        waitFor(() -> ui.findViewById(R.id.img5).getVisibility() == View.INVISIBLE);
+        String avatar = ui.getImageUrl();
+        assertEquals(avatar, backend().accounts.field("13600000101", "imgurl"));
         answer(ui, R.id.persion_name, new Intent().putExtra("content", "小林"));
         click(ui, R.id.persion_sex);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sel_2).performClick();
         waitFor(() -> "2".equals(backend().accounts.field("13600000101", "sex")));
         assertEquals("小林", backend().accounts.field("13600000101", "nickname"));
         assertEquals(today, backend().accounts.field("13600000101", "birthday"));
-        String avatar = ui.getImageUrl();
-        assertEquals(avatar, backend().accounts.field("13600000101", "imgurl"));
 
         Mine_UserInfoUI again = open();
         assertEquals("小林", text(again, R.id.persion_nametv));
