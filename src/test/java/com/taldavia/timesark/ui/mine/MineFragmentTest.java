@@ -4,6 +4,7 @@ import static com.taldavia.timesark.AppTest.click;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.taldavia.timesark.ui.login.LoginUITest;
 import com.taldavia.timesark.ui.mine.balance.BalanceUI;
 import com.taldavia.timesark.ui.mine.coupon.MineCouponListUI;
 import com.taldavia.timesark.ui.mine.integral.MineIntegralShopUI;
+import com.taldavia.timesark.ui.mine.membershipcard.Membershipcard;
 import com.taldavia.timesark.ui.mine.order.OrderUI;
 import com.taldavia.timesark.ui.mine.setting.MineSettingUI;
 
@@ -57,5 +59,7 @@ public class MineFragmentTest {
         assertEquals(MineIntegralShopUI.class.getName(), opened(tabs, R.id.lin_score));
         assertEquals(OrderUI.class.getName(), opened(tabs, R.id.lin_staypay));
         assertEquals(MineSettingUI.class.getName(), opened(tabs, R.id.iv_setting));
+        assertTrue(tabs.findViewById(R.id.rl_card).isShown());
+        assertEquals(Membershipcard.class.getName(), opened(tabs, R.id.iv_card));
     }
 }
