@@ -99,9 +99,13 @@ public class MainFragment extends BaseFragment implements MainP.MainFace, Marque
     private MainRecommendAdapter<TopicskuBean> recommendAdapter;
     private int pager = 1;
     /**
-     * The nearest shop, for the search and the online mall; the selected articles' section name.
+     * The nearest shop, for the search; the selected articles' section name.
      */
     private ShopBean shop;
+    /**
+     * Whether the shops of a kind asked for last are the online mall's, which opens with the nearest.
+     */
+    private boolean toMall;
     private String selectName = "精选";
     private NewListBean select;
 
@@ -330,7 +334,11 @@ public class MainFragment extends BaseFragment implements MainP.MainFace, Marque
      */
     @Override
     public void setShopNumResult(String type, ShopNumBean result) {
-        if (result.getCount() == 0) {
+        if (toMall) {
+            Intent intent = new Intent(getActivity(), OnlineMallUI.class);
+            intent.putExtra("shopid", result.getCount() == 0 ? "" : result.getShop().getShopid());
+            startActivity(intent);
+        } else if (result.getCount() == 0) {
             makeText("附近暂无此类门店");
         } else if (result.getCount() == 1) {
             Intent intent = new Intent(getActivity(), HomeFragment.class);
@@ -422,16 +430,17 @@ public class MainFragment extends BaseFragment implements MainP.MainFace, Marque
         startActivity(intent);
     }
 
+    /**
+     * The online mall's shop is of kind 4, as OnlineMallUI's own shop type.
+     */
     @OnClick(R.id.tv_onlinemall)
     void toonlinemall() {
-        Intent intent = new Intent(getActivity(), OnlineMallUI.class);
-        intent.putExtra("shopid", shop == null ? "" : shop.getShopid());
-        startActivity(intent);
+        toMall = true;
+        shopsOf("4");
     }
 
     /**
      * The shop kinds: 1 convenience store, 2 restaurant, 3 hardware, 4 and 5 the other two kinds.
-     * The shops of the kind are counted for the work site, which must be chosen first.
      */
     @OnClick({R.id.iv_main_shop, R.id.main_cy, R.id.main_wj, R.id.main_xy, R.id.main_xz})
     void toshop(View v) {
@@ -453,6 +462,14 @@ public class MainFragment extends BaseFragment implements MainP.MainFace, Marque
                 type = "1";
                 break;
         }
+        toMall = false;
+        shopsOf(type);
+    }
+
+    /**
+     * The shops of the kind are counted for the work site, which must be chosen first.
+     */
+    private void shopsOf(String type) {
         if (Constans.workSite == null) {
             makeText("请先选择工地");
             toChoiceStore();

@@ -1,6 +1,7 @@
 package com.taldavia.timesark.ui.home;
 
 import static com.taldavia.timesark.AppTest.click;
+import static com.taldavia.timesark.AppTest.followStarted;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
 import static com.taldavia.timesark.ui.home.BrowseTest.row;
@@ -20,6 +21,7 @@ import com.taldavia.timesark.R;
 import com.taldavia.timesark.adapter.MainRecommendAdapter;
 import com.taldavia.timesark.beans.TopicskuBean;
 import com.taldavia.timesark.ui.TabUI;
+import com.taldavia.timesark.ui.category.CategorySecondUI;
 import com.taldavia.timesark.ui.home.choosestore.ChooseStoreUI;
 import com.taldavia.timesark.ui.home.headlines.HeadlineDetialUI;
 import com.taldavia.timesark.ui.home.headlines.HeadlinesUI;
@@ -82,7 +84,6 @@ public class MainFragmentTest {
         click(tabs, R.id.tv_select_more);
         assertEquals("工友精选", shadowOf(tabs).getNextStartedActivity().getStringExtra("title"));
         opens(tabs, R.id.tv_information_more, InformaticaUI.class);
-        opens(tabs, R.id.tv_onlinemall, OnlineMallUI.class);
         opens(tabs, R.id.tv_location, ChoiceStoreUI.class);
 
         // the shop kinds: two convenience stores to choose from, one hardware store, no restaurant
@@ -96,5 +97,21 @@ public class MainFragmentTest {
         assertEquals(HomeFragment.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         click(tabs, R.id.main_cy);
         waitForToast("附近暂无此类门店");
+    }
+
+    @Test
+    public void theOnlineMallListsItsOwnShopsGoods() {
+        TabUI tabs = Robolectric.buildActivity(TabUI.class).setup().get();
+        waitFor(() -> !shown(tabs, R.id.tv_location).equals("请选择工地"));
+        click(tabs, R.id.tv_onlinemall);
+        waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        OnlineMallUI mall = followStarted(tabs);
+        RecyclerView classes = (RecyclerView) mall.findViewById(R.id.rv_category);
+        waitFor(() -> classes.getAdapter().getItemCount() == 1);
+        row(classes, 0).performClick();
+        CategorySecondUI goods = followStarted(mall);
+        RecyclerView list = (RecyclerView) goods.findViewById(R.id.rv_category);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("坚果礼盒", text(row(list, 0), R.id.tv_category_name));
     }
 }
