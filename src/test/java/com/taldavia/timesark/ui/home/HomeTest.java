@@ -1,5 +1,6 @@
 package com.taldavia.timesark.ui.home;
 
+import static com.taldavia.timesark.AppTest.backend;
 import static com.taldavia.timesark.AppTest.click;
 import static com.taldavia.timesark.AppTest.followStarted;
 import static com.taldavia.timesark.AppTest.idle;
@@ -18,9 +19,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.elsanix.expand.xrecyclerview.XRecyclerView;
 import com.taldavia.timesark.AppRunner;
 import com.taldavia.timesark.R;
+import com.taldavia.timesark.ui.TabUI;
 import com.taldavia.timesark.ui.category.CategoryFragment;
 import com.taldavia.timesark.ui.home.headlines.HeadlineDetialUI;
 import com.taldavia.timesark.ui.home.headlines.HeadlinesUI;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(AppRunner.class)
 public class HomeTest {
@@ -127,9 +131,45 @@ public class HomeTest {
         assertEquals("1", ((TextView) again.findViewById(R.id.tv_sign_day2)).getText().toString());
     }
 
+    private static int points() {
+        String points = backend().accounts.field("13800000001", "points");
+        return points == null ? 0 : Integer.parseInt(points);
+    }
+
     @Test
-    public void winnersOfAnEndedTrialAndRepliesOfAGood() {
-        WinningUI winners = open(WinningUI.class, "skiid", "511", "sid", "3001");
+    public void anArticleOfTheHomeTabSharesItsTabloidForThePoints() {
+        GoodUITest.logIn();
+        int before = points();
+        TabUI tabs = Robolectric.buildActivity(TabUI.class).setup().get();
+        RecyclerView news = list(tabs, R.id.main_rv_news);
+        waitFor(() -> news.getAdapter().getItemCount() == 2);
+        row(news, 0).performClick();
+        HeadlineDetialUI detail = followStarted(tabs);
+        click(detail, R.id.rl_good);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_wx).performClick();
+        waitFor(() -> points() == before + 10);
+        String shared = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ShareAction")) {
+            shared = item.msg;
+        }
+        assertTrue(shared, shared.startsWith("WEIXIN: 工地资讯第1期 / 资讯 / "
+                + detail.getString(R.string.service_host_address) + "/api/app/news/info?id=301&ch=1 / "));
+    }
+
+    @Test
+    public void winnersOfAnEndedTrialAndRepliesOfAGood() throws Exception {
+        TabUI tabs = Robolectric.buildActivity(TabUI.class).setup().get();
+        RecyclerView goods = list(tabs, R.id.main_rv_recommend);
+        waitFor(() -> goods.getAdapter().getItemCount() == 8);
+        row(goods, 7).performClick();
+        GoodUI detail = followStarted(tabs);
+        // the page offers 中奖名单 for a trial's good (type "3") with its activity
+        JSONObject good = GoodUITest.loadPage(detail);
+        assertEquals("3", good.getString("type"));
+        assertEquals("511", good.getJSONObject("packings").getString("skiid"));
+        WebView page = (WebView) detail.findViewById(R.id.wv_good);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "file:///android_asset/h5/api/app/pro/towinner");
+        WinningUI winners = followStarted(detail);
         RecyclerView names = list(winners, R.id.rv_winning);
         waitFor(() -> names.getAdapter().getItemCount() == 2);
         assertEquals("阿九", text(row(names, 0), R.id.tv_winner));
