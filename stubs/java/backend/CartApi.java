@@ -218,7 +218,10 @@ public class CartApi {
         return new BigDecimal(sku.getString("price"));
     }
 
-    /** The user's cart by shop, with each shop's totals, what is selected and its full-reduction offer. */
+    /**
+     * The user's cart by shop, with each shop's totals (its money: that of the selected goods), what
+     * is selected and its full-reduction offer.
+     */
     private Object cartList(Backend.Call call) {
         Map<String, JSONObject> shops = new LinkedHashMap<>();
         for (JSONObject line : mine(carts, call)) {
@@ -255,14 +258,12 @@ public class CartApi {
             shop.put("isselected", shop.getBooleanValue("isselected") && line.getBooleanValue("selected"));
         }
         for (JSONObject shop : shops.values()) {
-            BigDecimal total = BigDecimal.ZERO;
             BigDecimal selected = BigDecimal.ZERO;
             Map<String, BigDecimal> bySku = new HashMap<>();
             int count = 0;
             int selectedCount = 0;
             for (JSONObject good : shop.getJSONArray("spuscd").toJavaList(JSONObject.class)) {
                 BigDecimal money = good.getBigDecimal("price").multiply(BigDecimal.valueOf(good.getIntValue("count")));
-                total = total.add(money);
                 count += good.getIntValue("count");
                 if (good.getBooleanValue("isselected")) {
                     selected = selected.add(money);
@@ -271,12 +272,12 @@ public class CartApi {
                 }
             }
             BigDecimal cut = fullReduction(shop, bySku);
-            shop.put("totalmoney", total);
+            shop.put("totalmoney", selected);
             shop.put("selectTotalMoney", selected.subtract(cut));
             shop.put("delmoney", cut);
             shop.put("count", count);
             shop.put("selectCount", selectedCount);
-            shop.put("freightMoney", freight(selected.subtract(cut)).getBigDecimal("freight"));
+            shop.put("freightMoney", freight(selected).getBigDecimal("freight"));
         }
         return new ArrayList<>(shops.values());
     }
@@ -432,7 +433,10 @@ public class CartApi {
         return GoodsApi.page(call, found);
     }
 
-    /** Delivery is free from the configured amount on, else it costs the base freight. */
+    /**
+     * Delivery is free from the configured amount of goods money (before offers and coupons, as the
+     * confirm screens ask it) on, else it costs the base freight.
+     */
     private JSONObject freight(BigDecimal total) {
         boolean free = total.compareTo(config().getBigDecimal("byfreight")) >= 0;
         JSONObject freight = new JSONObject();
@@ -496,12 +500,12 @@ public class CartApi {
         return "领取成功";
     }
 
-    /** The user's unused coupons that an order's shop and amount allow. */
+    /** The user's unused coupons, not expired, that an order's shop and amount allow. */
     private Object orderCoupons(Backend.Call call) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject order : JSON.parseArray(call.need("paramstr", "参数错误")).toJavaList(JSONObject.class)) {
             for (JSONObject coupon : mine(coupons, call)) {
-                if ("0".equals(coupon.getString("status")) && coupon.getString("shopid").equals(order.getString("shopid"))
+                if ("0".equals(coupon.getString("status")) && !WalletApi.expired(coupon) && coupon.getString("shopid").equals(order.getString("shopid"))
                         && order.getBigDecimal("money").compareTo(coupon.getBigDecimal("fullreductionvalue")) >= 0) {
                     found.add(coupon);
                 }
@@ -593,8 +597,9 @@ public class CartApi {
 
     /**
      * Makes an order from the goods listed in orderparams at their current prices, less the
-     * full-reduction offer and the coupon, plus freight for delivery; lowers their stock, takes
-     * them out of the cart (scids) and answers the group number to pay.
+     * full-reduction offer and the coupon (not expired), plus freight for delivery (on the goods'
+     * money); lowers their stock, takes them out of the cart (scids) and answers the group number
+     * to pay.
      */
     private Object addOrder(Backend.Call call) {
         JSONObject user = user(call);
@@ -636,6 +641,9 @@ public class CartApi {
             if (!"0".equals(coupon.getString("status"))) {
                 throw new Backend.ApiError(1, "优惠券已使用");
             }
+            if (WalletApi.expired(coupon)) {
+                throw new Backend.ApiError(1, "优惠券已过期");
+            }
             discount = discount.add(coupon.getBigDecimal("facevalue"));
         }
         boolean delivered = "0".equals(call.get("disptype"));
@@ -643,7 +651,7 @@ public class CartApi {
             throw new Backend.ApiError(1, "请选择地址");
         }
         BigDecimal pay = total.subtract(discount).max(BigDecimal.ZERO);
-        BigDecimal freight = delivered ? freight(pay).getBigDecimal("freight") : BigDecimal.ZERO;
+        BigDecimal freight = delivered ? freight(total).getBigDecimal("freight") : BigDecimal.ZERO;
         for (JSONObject line : items) {
             JSONObject sku = goods.sku(line.getString("skuid"));
             sku.put("stock", String.valueOf(stock(sku) - line.getIntValue("productcount")));

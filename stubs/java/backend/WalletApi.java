@@ -173,7 +173,7 @@ public class WalletApi {
         return time.length() == 10 ? time + " 23:59:59" : time;
     }
 
-    private static boolean expired(JSONObject coupon) {
+    static boolean expired(JSONObject coupon) {
         return time(coupon.getString("outtime")).compareTo(GoodsApi.now()) < 0;
     }
 

@@ -222,6 +222,7 @@ public class PointsTest {
         waitFor(() -> "待分配".equals(text(pickUp, R.id.tv_detailstatus)));
         assertEquals("上门自提", text(pickUp, R.id.tv_transportMode));
         assertEquals("北京市东城区东单北大街1号", text(pickUp, R.id.tv_detailaddress));
+        assertTrue(text(pickUp, R.id.tv_detailtime).endsWith(" 09:00-21:00"));
         String code = text(pickUp, R.id.tv_detailscode);
         assertTrue(code.matches("\\d{6}"));
         assertEquals(View.GONE, pickUp.findViewById(R.id.btn_delete).getVisibility());
