@@ -216,6 +216,7 @@ public class ConfirmNewsOrderUI extends BaseUI implements RadioGroup.OnCheckedCh
         confirmOrderAdapter.setSelectCoupon(this);
         confirmOrderAdapter.setTotalpeice(this);
 
+        confirmOrderAdapter.setMoney(String.valueOf(shopCartNewsBean.getTotalmoney()));
         confirmOrderAdapter.setList(new ArrayList<>());
         confirmOrderAdapter.addBean(shopCartNewsBean);
     }

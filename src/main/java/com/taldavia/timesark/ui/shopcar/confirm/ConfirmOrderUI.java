@@ -498,11 +498,11 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
     }
 
     /**
-     * address must be set before this is called.
+     * "" when no address has been set, as for a pick-up order.
      */
     @Override
     public String getReceiveaddrid() {
-        return String.valueOf(address.getId());
+        return address != null ? String.valueOf(address.getId()) : "";
     }
 
     @Override

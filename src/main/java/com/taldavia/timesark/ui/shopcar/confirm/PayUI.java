@@ -238,12 +238,12 @@ public class PayUI extends BaseUI implements PayP.PayFace,PayUtils.AlipayResult 
     }
     /**
      * Runs on the main thread so that starting the activity and finish happen on the UI thread.
-     * Only event type "1" counts as success; any other type is ignored.
+     * Only event type "0" (WeChat's paid answer) counts as success; any other type is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DataPayEvent event) {
        Log.e("---","event---->");
-        if("1".equals(event.type)){
+        if("0".equals(event.type)){
             Intent intent = new Intent(getActivity(), PayResultUI.class);
             intent.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
             intent.putExtra("disptype",getIntent().getStringExtra("disptype"));

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taldavia.timesark.AppRunner;
 import com.taldavia.timesark.R;
+import com.taldavia.timesark.beans.NearShopSiteBean;
 import com.taldavia.timesark.beans.ShopCartBean;
 import com.taldavia.timesark.beans.ShopCartListBean;
 import com.taldavia.timesark.beans.shopcart.ShopCartNewsBean;
@@ -35,6 +37,12 @@ import com.taldavia.timesark.network.HttpBack;
 import com.taldavia.timesark.network.NetworkUtils;
 import com.taldavia.timesark.ui.login.LoginUI;
 import com.taldavia.timesark.ui.mine.order.OrderListUI;
+import com.taldavia.timesark.ui.shopcar.ShopCarUI;
+import com.taldavia.timesark.utils.Constans;
+import com.taldavia.timesark.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,8 +91,12 @@ public class CheckoutTest {
     }
 
     static void logIn() {
+        logIn("13800000003");
+    }
+
+    static void logIn(String phone) {
         LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
-        type(login, R.id.et_login_phone, "13800000003");
+        type(login, R.id.et_login_phone, phone);
         type(login, R.id.et_login_pwd, "123456");
         click(login, R.id.tv_login_login);
         waitForToast("登录成功");
@@ -123,6 +135,11 @@ public class CheckoutTest {
                 .putExtra("data", JSONArray.toJSONString(cartShop()));
         ConfirmNewsOrderUI confirm = Robolectric.buildActivity(ConfirmNewsOrderUI.class, intent).setup().get();
         waitFor(() -> !text(confirm, R.id.tv_confirm_order_time_self).isEmpty());
+        return submit(confirm);
+    }
+
+    /** Submits the order of a confirm screen and answers the pay screen that it opens. */
+    static PayUI submit(Activity confirm) {
         click(confirm, R.id.tv_confrim_order_confirm);
         waitFor(confirm::isFinishing);
         PayUI pay = followStarted(confirm);
@@ -240,6 +257,62 @@ public class CheckoutTest {
         CheckoutTest.<ShopCartBean>call(r -> NetworkUtils.getNetworkUtils().deleCartSpu(cartShop().getSpuscd().get(0).getShopcartproid() + "", r));
     }
 
+    @Test
+    public void aPickUpOrderNeedsNoAddress() {
+        logIn("13800000001");
+        addCart("1004", 1);
+        ConfirmOrderUI ui = openFromCartFragment().get();
+        assertEquals(View.VISIBLE, ui.findViewById(R.id.tv_ui_confirm_order_no).getVisibility());
+        click(ui, R.id.rb_confirm_order_self);
+        PayUI pay = submit(ui);
+        assertEquals("¥9.90", text(pay, R.id.tv_pay_money));
+    }
+
+    /** Past free freight by the goods' money, not after the coupon; user 13's expired coupon is not offered. */
+    @Test
+    public void theAmountConfirmedIsTheAmountPaid() {
+        logIn("13800000013");
+        addCart("1002", 2);
+        addCart("2001", 3);
+        call(r -> NetworkUtils.getNetworkUtils().takeCoupon("901", r));
+        call(r -> NetworkUtils.getNetworkUtils().get_addReceiverAddr("钱包", "13800000013", "北京市", "北京市", "东城区",
+                "东单北大街2号", "1", "110000", "110100", "110101", "116.418", "39.915", r));
+        ConfirmOrderUI ui = openFromCartFragment().get();
+        waitFor(() -> ui.findViewById(R.id.ll_ui_confirm_order_has).getVisibility() == View.VISIBLE);
+        assertEquals("¥0.00", text(ui, R.id.tv_item_confirm_order_price));
+        ((RecyclerView) ui.findViewById(R.id.mrv_confirm_orders)).getChildAt(0)
+                .findViewById(R.id.ll_item_confirm_order_coupons).performClick();
+        UseableCouponUI coupons = followStarted(ui);
+        ListView list = (ListView) coupons.findViewById(R.id.lv_useable_coupon);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list, 0, 0);
+        returnResult(ui, coupons);
+        assertEquals("34.10", text(ui, R.id.tv_item_confirm_order_money));
+        PayUI pay = submit(ui);
+        assertEquals("¥34.10", text(pay, R.id.tv_pay_money));
+    }
+
+    @Test
+    public void theCartScreensConfirmPageShowsTheShopsMoney() {
+        logIn();
+        addCart("1001", 2);
+        addCart("1004", 1);
+        CheckoutTest.<ShopCartBean>call(r -> NetworkUtils.getNetworkUtils().selCart(cartShop().getSpuscd().get(1).getShopcartproid() + "", "0", r));
+        Constans.workSite = new NearShopSiteBean();
+        Constans.workSite.setId("1");
+        ShopCarUI cart = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        waitFor(() -> cart.findViewById(R.id.tv_shop_car_confirm) != null);
+        click(cart, R.id.tv_shop_car_confirm);
+        ConfirmNewsOrderUI confirm = followStarted(cart);
+        waitFor(() -> !text(confirm, R.id.tv_confirm_order_time_self).isEmpty());
+        assertEquals("¥13.60", text(confirm, R.id.tv_item_goods_price));
+        assertEquals("13.60", text(confirm, R.id.tv_item_confirm_order_money));
+        assertEquals("￥13.60", text(confirm, R.id.tv_confirm_order_total));
+        backend().goods.cart.empty(USER);
+        Constans.workSite = null;
+    }
+
     /** Types the pay password into the pop-up that the pay button opens. */
     static void payByBalance(PayUI pay, String password) {
         click(pay, R.id.tv_pay_pay);
@@ -292,6 +365,38 @@ public class CheckoutTest {
         waitForToast("微信支付失败");
         assertFalse(pay.isFinishing());
         assertEquals(0, order(pay).getIntValue("status"));
+    }
+
+    @Test
+    public void wechatsAnswerReachesThePayScreen() {
+        logIn();
+        PayUI pay = orderFromShopCar("1001", 1);
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        waitForToast("微信支付失败");
+        assertFalse(pay.isFinishing());
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertTrue(pay.isFinishing());
+        assertEquals(PayResultUI.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** WeChat's answer to a payment, sent through the open SDK's channel as WeChat sends it, reaches WXPayEntryActivity. */
+    private static void wechatAnswers(int code) {
+        PayResp resp = new PayResp();
+        resp.errCode = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        args.launchMode = 1;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get().isFinishing());
+        idle();
     }
 
     private static NumberPicker findWheel(View root, int index) {
