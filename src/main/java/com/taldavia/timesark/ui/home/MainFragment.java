@@ -371,6 +371,7 @@ public class MainFragment extends BaseFragment implements MainP.MainFace, Marque
         Intent intent = new Intent(getActivity(), HeadlineDetialUI.class);
         intent.putExtra("id", notice.getId());
         intent.putExtra("title", notice.getTitle());
+        intent.putExtra("Bytitle", notice.getTitle());
         startActivity(intent);
     }
 

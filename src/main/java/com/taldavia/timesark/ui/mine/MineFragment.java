@@ -441,6 +441,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 	@Override
 	public void setResult(UserinfoBean userBean) {
 		tv_phone.setText(userBean.getMobile());
+		rl_card.setVisibility(View.VISIBLE);
 		// Stored under "Mobile" and "paystatus"; appending "" turns the pay status into a string,
 		// whatever its type.
 		PreferencesUtil.getInstance().saveData("Mobile", userBean.getMobile());

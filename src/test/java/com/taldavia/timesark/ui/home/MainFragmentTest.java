@@ -34,11 +34,14 @@ import com.taldavia.timesark.ui.home.selecte.SelectMoreUI;
 import com.taldavia.timesark.ui.home.store.ChoiceStoreUI;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(AppRunner.class)
 public class MainFragmentTest {
@@ -78,8 +81,13 @@ public class MainFragmentTest {
         waitForToast("没有更多了");
         assertEquals(8, goods.getAdapter().getItemCount());
 
+        // the notice's article shares with the notice's title as its text
         tabs.findViewById(R.id.mtv_home_notice).performClick();
-        assertEquals(HeadlineDetialUI.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        HeadlineDetialUI notice = followStarted(tabs);
+        click(notice, R.id.rl_good);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_wx).performClick();
+        List<ShadowLog.LogItem> shares = ShadowLog.getLogsForTag("ShareAction");
+        assertTrue(shares.get(shares.size() - 1).msg.startsWith("WEIXIN: 方舟生活工地便利店全面上线 / 方舟生活工地便利店全面上线 / "));
         opens(tabs, R.id.tv_home_headline, HeadlinesUI.class);
         opens(tabs, R.id.tv_search, SearchUI.class);
         opens(tabs, R.id.rl_message, MessageUI.class);

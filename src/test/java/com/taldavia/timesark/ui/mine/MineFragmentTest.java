@@ -4,9 +4,11 @@ import static com.taldavia.timesark.AppTest.click;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.taldavia.timesark.AppRunner;
@@ -60,6 +62,15 @@ public class MineFragmentTest {
         assertEquals(OrderUI.class.getName(), opened(tabs, R.id.lin_staypay));
         assertEquals(MineSettingUI.class.getName(), opened(tabs, R.id.iv_setting));
         assertTrue(tabs.findViewById(R.id.rl_card).isShown());
+        assertEquals(Membershipcard.class.getName(), opened(tabs, R.id.iv_card));
+
+        // logging out in the settings hides the card; logging in again shows it
+        click(tabs, R.id.iv_setting);
+        shadowOf(tabs).receiveResult(shadowOf(tabs).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertFalse(tabs.findViewById(R.id.rl_card).isShown());
+        assertEquals(LoginUI.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        LoginUITest.login(LoginUITest.open(), "13800000013", "123456");
+        waitFor(() -> tabs.findViewById(R.id.rl_card).isShown());
         assertEquals(Membershipcard.class.getName(), opened(tabs, R.id.iv_card));
     }
 }

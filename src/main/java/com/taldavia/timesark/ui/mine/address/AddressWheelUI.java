@@ -102,10 +102,11 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue)
 	{
-		// A province change rebuilds both lower wheels from that province's first city and resets
-		// them to item 0.
+		// A province change rebuilds both lower wheels from that province's first city, resets
+		// them to item 0 and drops the city and area picked under the province before.
 		if (wheel == mViewProvince)
 		{// 省
+			cname = ccode = aname = acode = null;
 			if (mViewProvince.getCurrentItem() == 0)
 			{
 				mViewCity.setCurrentItem(0);

@@ -29,17 +29,18 @@ public class AddressWheelUITest {
         return ui;
     }
 
-    /** Drags the wheel up by this many rows. */
+    /** Drags the wheel up by this many rows, or down for a negative count. */
     private static void drag(View wheel, int rows) {
-        float row = wheel.getHeight() / 5f;
+        float row = Math.signum(rows) * wheel.getHeight() / 5f;
         float x = wheel.getWidth() / 2f;
         float y = wheel.getHeight() / 2f;
+        int count = Math.abs(rows);
         long time = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= rows; i++) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x, y - i * row - 2, 0));
+        for (int i = 1; i <= count; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x, y - i * row - 2 * Math.signum(rows), 0));
         }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + rows * 50 + 50, MotionEvent.ACTION_UP, x, y - rows * row - 2, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + count * 50 + 50, MotionEvent.ACTION_UP, x, y - count * row - 2 * Math.signum(rows), 0));
         idle();
     }
 
@@ -69,6 +70,15 @@ public class AddressWheelUITest {
         drag(unmoved.findViewById(R.id.wv_address_city), 1);
         click(unmoved, R.id.btn_myinfo_sure);
         assertEquals("广东省440000 深圳市440300 福田区440304", picked(unmoved));
+
+        // 深圳市, then 广州市 again, then another province: the wheels show its first city and area
+        AddressWheelUI changed = open();
+        drag(changed.findViewById(R.id.wv_address_province), 2);
+        drag(changed.findViewById(R.id.wv_address_city), 1);
+        drag(changed.findViewById(R.id.wv_address_city), -1);
+        drag(changed.findViewById(R.id.wv_address_province), 1);
+        click(changed, R.id.btn_myinfo_sure);
+        assertEquals("浙江省330000 杭州市330100 上城区330102", picked(changed));
 
         AddressWheelUI cancelled = open();
         click(cancelled, R.id.btn_myinfo_cancel);
