@@ -11,12 +11,17 @@ import com.elsanix.expand.xrecyclerview.adapter.BaseViewHolder;
 import com.taldavia.timesark.R;
 
 /**
- * The pictures of an article, each given by its path under service_host_address_img.
+ * A row of pictures, each given by its path under service_host_address_img. Here the beans are
+ * the paths (an article's pictures); the adapters of other beans give each bean's path.
  */
-public class ImgsAdapter<T extends String> extends BaseRecyclerAdapter<T> {
+public class ImgsAdapter<T> extends BaseRecyclerAdapter<T> {
     @Override
     protected BaseViewHolder loadView(Context context, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_image, null));
+    }
+
+    protected String path(T bean) {
+        return String.valueOf(bean);
     }
 
     class ViewHolder extends BaseViewHolder<T> {
@@ -33,7 +38,7 @@ public class ImgsAdapter<T extends String> extends BaseRecyclerAdapter<T> {
 
         @Override
         protected void prepareData() {
-            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + bean)
+            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + path(bean))
                     .error(R.drawable.good_default).placeholder(R.drawable.good_default).into(iv_image);
         }
     }

@@ -1,41 +1,13 @@
 package com.taldavia.timesark.adapter;
 
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.elsanix.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
-import com.elsanix.expand.xrecyclerview.adapter.BaseViewHolder;
-import com.taldavia.timesark.R;
 import com.taldavia.timesark.beans.OrderListBean;
 
 /**
  * The pictures of an order's goods, in a row.
  */
-public class OderListImgAdapter extends BaseRecyclerAdapter<OrderListBean.LsitdetaisBean> {
+public class OderListImgAdapter extends ImgsAdapter<OrderListBean.LsitdetaisBean> {
     @Override
-    protected BaseViewHolder loadView(Context context, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_image, null));
-    }
-
-    class ViewHolder extends BaseViewHolder<OrderListBean.LsitdetaisBean> {
-        ImageView iv_image;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-        }
-
-        @Override
-        protected void reflectionView(View view) {
-            iv_image = (ImageView) view.findViewById(R.id.iv_image);
-        }
-
-        @Override
-        protected void prepareData() {
-            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + bean.getProductimg())
-                    .error(R.drawable.good_default).placeholder(R.drawable.good_default).into(iv_image);
-        }
+    protected String path(OrderListBean.LsitdetaisBean bean) {
+        return bean.getProductimg();
     }
 }
