@@ -57,8 +57,9 @@ public class HomeTest {
     private static int unread() {
         CategoryFragment ui = open(CategoryFragment.class, "shoptype", "", "shopid", "");
         TextView badge = (TextView) ui.findViewById(R.id.iv_home_title_unread);
-        waitFor(() -> badge.getVisibility() == View.GONE || badge.getText().length() > 0);
-        return badge.getVisibility() == View.VISIBLE ? Integer.parseInt(badge.getText().toString()) : 0;
+        // the badge stays hidden until the count's reply, so a count is waited for
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        return Integer.parseInt(badge.getText().toString());
     }
 
     @Test
