@@ -25,7 +25,7 @@ import com.elsanix.expand.xrecyclerview.XRecyclerView;
 import com.taldavia.timesark.AppRunner;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.ui.home.free.EnrollSuccessUI;
-import com.taldavia.timesark.ui.login.LoginUI;
+import com.taldavia.timesark.ui.login.LoginUITest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +44,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(AppRunner.class)
 public class GoodUITest {
     static void logIn() {
-        LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
-        type(login, R.id.et_login_phone, "13800000001");
-        type(login, R.id.et_login_pwd, "123456");
-        click(login, R.id.tv_login_login);
-        waitForToast("登录成功");
+        LoginUITest.logIn("13800000001");
     }
 
     public static GoodUI open(String id, String type) {

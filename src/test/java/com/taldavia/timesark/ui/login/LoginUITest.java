@@ -40,6 +40,12 @@ public class LoginUITest {
         return Robolectric.buildActivity(LoginUI.class).setup().get();
     }
 
+    /** Logs this user in with the password 123456 and waits for the screen's success. */
+    public static void logIn(String phone) {
+        login(open(), phone, "123456");
+        waitForToast("登录成功");
+    }
+
     public static void login(LoginUI ui, String phone, String pwd) {
         type(ui, R.id.et_login_phone, phone);
         type(ui, R.id.et_login_pwd, pwd);

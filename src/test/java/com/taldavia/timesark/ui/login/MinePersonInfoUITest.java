@@ -3,7 +3,6 @@ package com.taldavia.timesark.ui.login;
 import static com.taldavia.timesark.AppTest.backend;
 import static com.taldavia.timesark.AppTest.click;
 import static com.taldavia.timesark.AppTest.waitFor;
-import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,9 +56,7 @@ public class MinePersonInfoUITest {
 
     @Test
     public void personalInfoIsSavedAndComesBackAtTheNextLogin() throws Exception {
-        LoginUI login = LoginUITest.open();
-        LoginUITest.login(login, "13800000001", "123456");
-        waitForToast("登录成功");
+        LoginUITest.logIn("13800000001");
 
         MinePersonInfoUI ui = Robolectric.buildActivity(MinePersonInfoUI.class).setup().get();
         File picture = File.createTempFile("avatar", ".png");

@@ -2,7 +2,6 @@ package com.taldavia.timesark.ui.mine;
 
 import static com.taldavia.timesark.AppTest.click;
 import static com.taldavia.timesark.AppTest.waitFor;
-import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,9 +49,7 @@ public class MineFragmentTest {
         assertEquals(LoginUI.class.getName(), opened(tabs, R.id.lin_coupon));
         assertEquals(LoginUI.class.getName(), opened(tabs, R.id.lin_money));
 
-        LoginUI login = LoginUITest.open();
-        LoginUITest.login(login, "13800000013", "123456");
-        waitForToast("登录成功");
+        LoginUITest.logIn("13800000013");
         waitFor(() -> "13800000013".equals(shown(tabs, R.id.tv_phone)) && "100.00".equals(shown(tabs, R.id.tv_banlance)));
         assertEquals("钱包", shown(tabs, R.id.tv_mine_to_login));
 
@@ -69,7 +66,7 @@ public class MineFragmentTest {
         shadowOf(tabs).receiveResult(shadowOf(tabs).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertFalse(tabs.findViewById(R.id.rl_card).isShown());
         assertEquals(LoginUI.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
-        LoginUITest.login(LoginUITest.open(), "13800000013", "123456");
+        LoginUITest.logIn("13800000013");
         waitFor(() -> tabs.findViewById(R.id.rl_card).isShown());
         assertEquals(Membershipcard.class.getName(), opened(tabs, R.id.iv_card));
     }

@@ -4,7 +4,6 @@ import static com.taldavia.timesark.AppTest.backend;
 import static com.taldavia.timesark.AppTest.click;
 import static com.taldavia.timesark.AppTest.followStarted;
 import static com.taldavia.timesark.AppTest.idle;
-import static com.taldavia.timesark.AppTest.type;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +22,7 @@ import com.taldavia.timesark.R;
 import com.taldavia.timesark.beans.NearShopSiteBean;
 import com.taldavia.timesark.ui.TabUI;
 import com.taldavia.timesark.ui.category.CategoryFragment;
-import com.taldavia.timesark.ui.login.LoginUI;
+import com.taldavia.timesark.ui.login.LoginUITest;
 import com.taldavia.timesark.utils.Constans;
 
 import org.junit.After;
@@ -36,11 +35,7 @@ import org.robolectric.Robolectric;
 public class ShopCarTest {
     @Before
     public void logIn() {
-        LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
-        type(login, R.id.et_login_phone, "13800000001");
-        type(login, R.id.et_login_pwd, "123456");
-        click(login, R.id.tv_login_login);
-        waitForToast("登录成功");
+        LoginUITest.logIn("13800000001");
         backend().goods.cart.empty(1);
     }
 

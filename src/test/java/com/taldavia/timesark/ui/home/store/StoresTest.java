@@ -5,7 +5,6 @@ import static com.taldavia.timesark.AppTest.followStarted;
 import static com.taldavia.timesark.AppTest.idle;
 import static com.taldavia.timesark.AppTest.type;
 import static com.taldavia.timesark.AppTest.waitFor;
-import static com.taldavia.timesark.AppTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,7 @@ import com.taldavia.timesark.beans.NearShopSiteBean;
 import com.taldavia.timesark.ui.home.HomeFragment;
 import com.taldavia.timesark.ui.home.choosestore.ChooseStoreUI;
 import com.taldavia.timesark.ui.home.map.MapUI;
-import com.taldavia.timesark.ui.login.LoginUI;
+import com.taldavia.timesark.ui.login.LoginUITest;
 import com.taldavia.timesark.ui.mine.doorshop.DoorShopUI;
 import com.taldavia.timesark.utils.Constans;
 
@@ -128,11 +127,7 @@ public class StoresTest {
     /** The user's shops (我的门店) list the replacement's shops once logged in. */
     @Test
     public void doorShopsListTheShops() {
-        LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
-        type(login, R.id.et_login_phone, "13800000001");
-        type(login, R.id.et_login_pwd, "123456");
-        click(login, R.id.tv_login_login);
-        waitForToast("登录成功");
+        LoginUITest.logIn("13800000001");
 
         DoorShopUI ui = Robolectric.buildActivity(DoorShopUI.class).setup().get();
         RecyclerView list = (RecyclerView) ui.findViewById(R.id.rv_footprint);

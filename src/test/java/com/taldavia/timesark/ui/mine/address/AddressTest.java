@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.taldavia.timesark.AppRunner;
 import com.taldavia.timesark.MyApplication;
 import com.taldavia.timesark.R;
-import com.taldavia.timesark.ui.login.LoginUI;
+import com.taldavia.timesark.ui.login.LoginUITest;
 import com.taldavia.timesark.views.widget.WheelView;
 
 import org.junit.Before;
@@ -46,11 +46,7 @@ import java.nio.charset.StandardCharsets;
 public class AddressTest {
     @Before
     public void logIn() {
-        LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
-        type(login, R.id.et_login_phone, "13800000001");
-        type(login, R.id.et_login_pwd, "123456");
-        click(login, R.id.tv_login_login);
-        waitForToast("登录成功");
+        LoginUITest.logIn("13800000001");
     }
 
     private static SetAddressUI form(Intent extras) {

@@ -25,7 +25,7 @@ import com.taldavia.timesark.AppRunner;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.ui.home.GoodUI;
 import com.taldavia.timesark.ui.home.GoodUITest;
-import com.taldavia.timesark.ui.login.LoginUI;
+import com.taldavia.timesark.ui.login.LoginUITest;
 import com.taldavia.timesark.ui.mine.ProfileTest;
 import com.taldavia.timesark.ui.mine.balance.BalanceUI;
 import com.taldavia.timesark.ui.mine.balance.RechargeSuccessUI;
@@ -55,11 +55,7 @@ public class WalletTest {
     private static final String PHONE = "13800000013";
 
     private static void logIn() {
-        LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
-        type(login, R.id.et_login_phone, PHONE);
-        type(login, R.id.et_login_pwd, "123456");
-        click(login, R.id.tv_login_login);
-        waitForToast("登录成功");
+        LoginUITest.logIn(PHONE);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

@@ -35,7 +35,7 @@ import com.taldavia.timesark.beans.ShopCartListBean;
 import com.taldavia.timesark.beans.shopcart.ShopCartNewsBean;
 import com.taldavia.timesark.network.HttpBack;
 import com.taldavia.timesark.network.NetworkUtils;
-import com.taldavia.timesark.ui.login.LoginUI;
+import com.taldavia.timesark.ui.login.LoginUITest;
 import com.taldavia.timesark.ui.mine.order.OrderListUI;
 import com.taldavia.timesark.ui.shopcar.ShopCarUI;
 import com.taldavia.timesark.utils.Constans;
@@ -91,15 +91,7 @@ public class CheckoutTest {
     }
 
     static void logIn() {
-        logIn("13800000003");
-    }
-
-    static void logIn(String phone) {
-        LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
-        type(login, R.id.et_login_phone, phone);
-        type(login, R.id.et_login_pwd, "123456");
-        click(login, R.id.tv_login_login);
-        waitForToast("登录成功");
+        LoginUITest.logIn("13800000003");
     }
 
     static void addCart(String skuid, int count) {
@@ -259,7 +251,7 @@ public class CheckoutTest {
 
     @Test
     public void aPickUpOrderNeedsNoAddress() {
-        logIn("13800000001");
+        LoginUITest.logIn("13800000001");
         addCart("1004", 1);
         ConfirmOrderUI ui = openFromCartFragment().get();
         assertEquals(View.VISIBLE, ui.findViewById(R.id.tv_ui_confirm_order_no).getVisibility());
@@ -271,7 +263,7 @@ public class CheckoutTest {
     /** Past free freight by the goods' money, not after the coupon; user 13's expired coupon is not offered. */
     @Test
     public void theAmountConfirmedIsTheAmountPaid() {
-        logIn("13800000013");
+        LoginUITest.logIn("13800000013");
         addCart("1002", 2);
         addCart("2001", 3);
         call(r -> NetworkUtils.getNetworkUtils().takeCoupon("901", r));
