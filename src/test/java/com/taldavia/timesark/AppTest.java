@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.taldavia.timesark.network.HttpBack;
+
 import backend.Backend;
 
 import org.robolectric.Robolectric;
@@ -15,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -90,5 +93,37 @@ public final class AppTest {
     /** Types into an EditText of the activity. */
     public static void type(Activity activity, int id, String text) {
         ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A reply of the replacement, as the app's callbacks get it. */
+    public static class Reply<T> implements HttpBack<T> {
+        public volatile boolean done;
+        public ArrayList<T> list;
+        public String text;
+        public String failure;
+
+        public void onSuccess(T t) {
+            done = true;
+        }
+
+        public void onSuccess(ArrayList<T> ts) {
+            list = ts;
+            done = true;
+        }
+
+        public void onSuccess(String result) {
+            text = result;
+            done = true;
+        }
+
+        public void onFailure(int code, String msg) {
+            failure = msg;
+            done = true;
+        }
+
+        public Reply<T> await() {
+            waitFor(() -> done);
+            return this;
+        }
     }
 }

@@ -29,9 +29,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.taldavia.timesark.AppRunner;
+import com.taldavia.timesark.AppTest.Reply;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.beans.Addressbean;
-import com.taldavia.timesark.network.HttpBack;
 import com.taldavia.timesark.network.NetworkUtils;
 import com.taldavia.timesark.ui.home.GoodUI;
 import com.taldavia.timesark.ui.mine.ProfileTest;
@@ -59,38 +59,6 @@ import javax.imageio.ImageIO;
 @Config(qualifiers = "h2000dp")
 public class OrdersTest {
     private static int buyers;
-
-    /** A reply of the replacement, as the app's callbacks get it. */
-    static class Reply<T> implements HttpBack<T> {
-        volatile boolean done;
-        ArrayList<T> list;
-        String text;
-        String failure;
-
-        public void onSuccess(T t) {
-            done = true;
-        }
-
-        public void onSuccess(ArrayList<T> ts) {
-            list = ts;
-            done = true;
-        }
-
-        public void onSuccess(String result) {
-            text = result;
-            done = true;
-        }
-
-        public void onFailure(int code, String msg) {
-            failure = msg;
-            done = true;
-        }
-
-        Reply<T> await() {
-            waitFor(() -> done);
-            return this;
-        }
-    }
 
     /** A new logged-in user with the pay password 123456, an address and 100 yuan topped up at a shop. */
     static String buyer() {

@@ -28,12 +28,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taldavia.timesark.AppRunner;
+import com.taldavia.timesark.AppTest.Reply;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.beans.NearShopSiteBean;
 import com.taldavia.timesark.beans.ShopCartBean;
 import com.taldavia.timesark.beans.ShopCartListBean;
 import com.taldavia.timesark.beans.shopcart.ShopCartNewsBean;
-import com.taldavia.timesark.network.HttpBack;
 import com.taldavia.timesark.network.NetworkUtils;
 import com.taldavia.timesark.ui.login.LoginUITest;
 import com.taldavia.timesark.ui.mine.order.OrderListUI;
@@ -60,33 +60,10 @@ import java.util.function.Consumer;
 public class CheckoutTest {
     private static final int USER = 3;
 
-    /** A reply of the replacement, caught as the app's callers catch it. */
-    static class Reply<T> implements HttpBack<T> {
-        volatile boolean done;
-        ArrayList<T> list;
-
-        public void onSuccess(T t) {
-            done = true;
-        }
-
-        public void onSuccess(ArrayList<T> ts) {
-            list = ts;
-            done = true;
-        }
-
-        public void onSuccess(String result) {
-            done = true;
-        }
-
-        public void onFailure(int code, String msg) {
-            throw new AssertionError(msg);
-        }
-    }
-
     static <T> Reply<T> call(Consumer<Reply<T>> request) {
         Reply<T> reply = new Reply<>();
         request.accept(reply);
-        waitFor(() -> reply.done);
+        assertEquals(null, reply.await().failure);
         return reply;
     }
 
