@@ -93,7 +93,9 @@ public class CheckoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderUI.class)
                 .putExtra("data", JSONArray.toJSONString(cart)).putExtra("type", 1);
         ActivityController<ConfirmOrderUI> controller = Robolectric.buildActivity(ConfirmOrderUI.class, intent).setup();
-        waitFor(() -> text(controller.get(), R.id.tv_item_confirm_order_price).startsWith("¥"));
+        // the price stands in the goods list's row, which comes with a layout pass
+        waitFor(() -> controller.get().findViewById(R.id.tv_item_confirm_order_price) != null
+                && text(controller.get(), R.id.tv_item_confirm_order_price).startsWith("¥"));
         return controller;
     }
 
