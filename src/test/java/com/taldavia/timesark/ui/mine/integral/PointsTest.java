@@ -31,8 +31,8 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.taldavia.timesark.AppRunner;
+import com.taldavia.timesark.AppTest.Reply;
 import com.taldavia.timesark.R;
-import com.taldavia.timesark.network.HttpBack;
 import com.taldavia.timesark.network.NetworkUtils;
 import com.taldavia.timesark.ui.mine.order.fragment.OrderCodeUI;
 import com.taldavia.timesark.ui.mine.setting.SettingPayPwdUI;
@@ -46,37 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(AppRunner.class)
 public class PointsTest {
-    /** The app's own call's answer, waited for. */
-    static class Reply implements HttpBack<Object> {
-        String text;
-
-        public void onSuccess(Object o) {
-            text = String.valueOf(o);
-        }
-
-        public void onSuccess(ArrayList<Object> list) {
-            text = String.valueOf(list);
-        }
-
-        public void onSuccess(String result) {
-            text = result;
-        }
-
-        public void onFailure(int code, String msg) {
-            text = msg;
-        }
-
-        String await() {
-            waitFor(() -> text != null);
-            return text;
-        }
-    }
-
     /** A new user with points, a pay password and an address. */
     static void customer(String phone, int points) {
         newUser(phone);
@@ -87,10 +60,10 @@ public class PointsTest {
         type(set, R.id.et_forget_pwd_pwd2, "123456");
         click(set, R.id.tv_register_register);
         waitForToast("设置密码成功");
-        Reply reply = new Reply();
+        Reply<Object> reply = new Reply<>();
         NetworkUtils.getNetworkUtils().get_addReceiverAddr("王小明", phone, "北京市", "北京市", "东城区", "东单北大街2号",
                 "1", "110000", "110100", "110101", "116.41", "39.91", reply);
-        assertEquals("保存成功", reply.await());
+        assertEquals("保存成功", reply.await().text);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
@@ -247,9 +220,9 @@ public class PointsTest {
         waitForToast("订单删除成功");
         assertTrue(ready.isFinishing());
         assertEquals(ids.subList(0, 1), backend().goods.mine.pointOrderIds("13600000303"));
-        Reply refused = new Reply();
+        Reply<Object> refused = new Reply<>();
         NetworkUtils.getNetworkUtils().get_delintegralOrder(ids.get(0), refused);
-        assertEquals("订单未完成，不能删除", refused.await());
+        assertEquals("订单未完成，不能删除", refused.await().failure);
     }
 
     @Test
