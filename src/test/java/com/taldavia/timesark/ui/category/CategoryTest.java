@@ -85,7 +85,8 @@ public class CategoryTest {
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
         tapRow(tabs, 1);
         waitFor(() -> goods.getAdapter().getItemCount() == 3 && "烟台苹果".equals(name(goods, 0, R.id.tv_category_name)));
-        assertEquals(View.GONE, banner.getVisibility());
+        // the banner comes by a reply of its own, apart from the goods
+        waitFor(() -> banner.getVisibility() == View.GONE);
     }
 
     @Test
