@@ -106,12 +106,12 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 		// them to item 0 and drops the city and area picked under the province before.
 		if (wheel == mViewProvince)
 		{// 省
-			cname = ccode = aname = acode = null;
 			if (mViewProvince.getCurrentItem() == 0)
 			{
 				mViewCity.setCurrentItem(0);
 				mViewArea.setCurrentItem(0);
 			}
+			cname = ccode = aname = acode = null;
 
 			int currentItem = mViewProvince.getCurrentItem();// 当前条目
 

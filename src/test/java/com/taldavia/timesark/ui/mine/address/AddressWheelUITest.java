@@ -29,18 +29,16 @@ public class AddressWheelUITest {
         return ui;
     }
 
-    /** Drags the wheel up by this many rows, or down for a negative count. */
+    /** Drags the wheel up by this many rows in one move, or down for a negative count. */
     private static void drag(View wheel, int rows) {
         float row = Math.signum(rows) * wheel.getHeight() / 5f;
         float x = wheel.getWidth() / 2f;
         float y = wheel.getHeight() / 2f;
-        int count = Math.abs(rows);
+        float end = y - Math.abs(rows) * row - 2 * Math.signum(rows);
         long time = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= count; i++) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x, y - i * row - 2 * Math.signum(rows), 0));
-        }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + count * 50 + 50, MotionEvent.ACTION_UP, x, y - count * row - 2 * Math.signum(rows), 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, end, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, end, 0));
         idle();
     }
 
@@ -71,7 +69,7 @@ public class AddressWheelUITest {
         click(unmoved, R.id.btn_myinfo_sure);
         assertEquals("广东省440000 深圳市440300 福田区440304", picked(unmoved));
 
-        // 深圳市, then 广州市 again, then another province: the wheels show its first city and area
+        // 深圳市, then 广州市 again, then another province or back to the first: the wheels show its first city and area
         AddressWheelUI changed = open();
         drag(changed.findViewById(R.id.wv_address_province), 2);
         drag(changed.findViewById(R.id.wv_address_city), 1);
@@ -79,6 +77,13 @@ public class AddressWheelUITest {
         drag(changed.findViewById(R.id.wv_address_province), 1);
         click(changed, R.id.btn_myinfo_sure);
         assertEquals("浙江省330000 杭州市330100 上城区330102", picked(changed));
+
+        AddressWheelUI back = open();
+        drag(back.findViewById(R.id.wv_address_province), 2);
+        drag(back.findViewById(R.id.wv_address_city), 1);
+        drag(back.findViewById(R.id.wv_address_province), -2);
+        click(back, R.id.btn_myinfo_sure);
+        assertEquals("北京市110000 北京市110100 东城区110101", picked(back));
 
         AddressWheelUI cancelled = open();
         click(cancelled, R.id.btn_myinfo_cancel);
