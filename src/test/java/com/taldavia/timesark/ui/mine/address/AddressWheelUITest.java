@@ -49,41 +49,28 @@ public class AddressWheelUITest {
                 + result.getStringExtra("ccode") + " " + result.getStringExtra("aname") + result.getStringExtra("acode");
     }
 
+    /** Opens the wheels, drags each given wheel (id, then rows) in turn and returns what sure picks. */
+    private static String pick(int... moves) {
+        AddressWheelUI ui = open();
+        for (int i = 0; i < moves.length; i += 2) {
+            drag(ui.findViewById(moves[i]), moves[i + 1]);
+        }
+        click(ui, R.id.btn_myinfo_sure);
+        return picked(ui);
+    }
+
     @Test
     public void theWheelsPickProvinceCityAndAreaForTheCaller() {
-        AddressWheelUI first = open();
-        click(first, R.id.btn_myinfo_sure);
-        assertEquals("北京市110000 北京市110100 东城区110101", picked(first));
-
-        AddressWheelUI ui = open();
-        drag(ui.findViewById(R.id.wv_address_province), 2);
-        drag(ui.findViewById(R.id.wv_address_city), 1);
-        drag(ui.findViewById(R.id.wv_address_area), 1);
-        click(ui, R.id.btn_myinfo_sure);
-        assertEquals("广东省440000 深圳市440300 南山区440305", picked(ui));
-
+        int province = R.id.wv_address_province;
+        int city = R.id.wv_address_city;
+        int area = R.id.wv_address_area;
+        assertEquals("北京市110000 北京市110100 东城区110101", pick());
+        assertEquals("广东省440000 深圳市440300 南山区440305", pick(province, 2, city, 1, area, 1));
         // the area wheel left as it is: the city's first area, as shown
-        AddressWheelUI unmoved = open();
-        drag(unmoved.findViewById(R.id.wv_address_province), 2);
-        drag(unmoved.findViewById(R.id.wv_address_city), 1);
-        click(unmoved, R.id.btn_myinfo_sure);
-        assertEquals("广东省440000 深圳市440300 福田区440304", picked(unmoved));
-
+        assertEquals("广东省440000 深圳市440300 福田区440304", pick(province, 2, city, 1));
         // 深圳市, then 广州市 again, then another province or back to the first: the wheels show its first city and area
-        AddressWheelUI changed = open();
-        drag(changed.findViewById(R.id.wv_address_province), 2);
-        drag(changed.findViewById(R.id.wv_address_city), 1);
-        drag(changed.findViewById(R.id.wv_address_city), -1);
-        drag(changed.findViewById(R.id.wv_address_province), 1);
-        click(changed, R.id.btn_myinfo_sure);
-        assertEquals("浙江省330000 杭州市330100 上城区330102", picked(changed));
-
-        AddressWheelUI back = open();
-        drag(back.findViewById(R.id.wv_address_province), 2);
-        drag(back.findViewById(R.id.wv_address_city), 1);
-        drag(back.findViewById(R.id.wv_address_province), -2);
-        click(back, R.id.btn_myinfo_sure);
-        assertEquals("北京市110000 北京市110100 东城区110101", picked(back));
+        assertEquals("浙江省330000 杭州市330100 上城区330102", pick(province, 2, city, 1, city, -1, province, 1));
+        assertEquals("北京市110000 北京市110100 东城区110101", pick(province, 2, city, 1, province, -2));
 
         AddressWheelUI cancelled = open();
         click(cancelled, R.id.btn_myinfo_cancel);
