@@ -29,10 +29,15 @@ public class PhotoPickerActivity extends Activity {
             selected = new ArrayList<>();
         }
         if (savedInstanceState == null) {
+            int remaining = getIntent().getIntExtra(EXTRA_MAX, 9) - selected.size();
+            if (remaining < 1) {
+                finish();
+                return;
+            }
             ImagePicker picker = ImagePicker.getInstance();
             picker.setMultiMode(getIntent().getBooleanExtra(EXTRA_MULTI, false));
             picker.setCrop(false);
-            picker.setSelectLimit(Math.max(1, getIntent().getIntExtra(EXTRA_MAX, 9) - selected.size()));
+            picker.setSelectLimit(remaining);
             startActivityForResult(new Intent(this, ImageGridActivity.class), 1);
         }
     }
