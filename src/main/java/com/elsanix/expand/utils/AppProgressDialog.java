@@ -13,6 +13,7 @@ public class AppProgressDialog {
         if (activity == null || activity.isFinishing()) {
             return;
         }
+        dismissDialog();
         dialog = new ProgressDialog(activity);
         dialog.setMessage("加载中...");
         dialog.setCanceledOnTouchOutside(false);
