@@ -90,7 +90,7 @@ public class CategoryGoodAdapter<T extends GoodBean> extends BaseRecyclerAdapter
             // through.
             tv_category_price.setText("¥ " + Constans.formatPrice(bean.getPrice()));
             tv_limit_buy_discount.setText(Constans.formatPrice(bean.getPrice()));
-            tv_limit_buy_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            tv_limit_buy_discount.getPaint().setFlags(tv_limit_buy_discount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
             iv_limit_buy_add.setOnClickListener(new View.OnClickListener() {
                 @Override
