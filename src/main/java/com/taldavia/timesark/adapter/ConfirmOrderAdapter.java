@@ -120,6 +120,7 @@ public class ConfirmOrderAdapter<T extends ShopCartListBean> extends BaseRecycle
             mrv_confirm_orders_good.setLayoutManager(layoutManager);
             mrv_confirm_orders_good.setAdapter(good);
             good.setList(bean.getSpuscd());
+            String delmoney = TextUtils.isEmpty(bean.getDelmoney()) ? "0" : bean.getDelmoney();
             tv_item_mj_price.setText("-¥" + Constans.formatPrice(TextUtils.isEmpty(bean.getDelmoney()) ? "0" : bean.getDelmoney()));
             tv_item_goods_price.setText("¥" + Constans.formatPrice(money));
             // Type "2" shows money as the total with no discount or freight added, and freight is
@@ -134,9 +135,9 @@ public class ConfirmOrderAdapter<T extends ShopCartListBean> extends BaseRecycle
                 tv_item_confirm_order_price.setText("¥" + Constans.formatPrice(bean.getFreightMoney()));
                 // The total is money minus delmoney plus freight, floored at 0.00. For example,
                 // 100 - 10 + 8 shows 98.00, and 20 - 30 + 5 shows 0.00.
-                double mj = Double.parseDouble(money) - Double.parseDouble(bean.getDelmoney());
+                double mj = Double.parseDouble(money) - Double.parseDouble(delmoney);
                 if ((mj + Double.parseDouble(bean.getFreightMoney())) > 0)
-                    tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(Double.parseDouble(money) - Double.parseDouble(bean.getDelmoney()) + Double.parseDouble(bean.getFreightMoney()))));
+                    tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(Double.parseDouble(money) - Double.parseDouble(delmoney) + Double.parseDouble(bean.getFreightMoney()))));
                 else
                     tv_item_confirm_order_money.setText("0.00");
             }
@@ -167,8 +168,8 @@ public class ConfirmOrderAdapter<T extends ShopCartListBean> extends BaseRecycle
 
                 tv_confirm_order_coupon.setText("-¥" + Constans.formatPrice(bean.getFacevalue()));
 
-                if ((Double.parseDouble(money) - Double.parseDouble(bean.getDelmoney()) + Double.parseDouble(bean.getFreightMoney())) - Double.parseDouble(bean.getFacevalue()) > 0)
-                    tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(Double.parseDouble(money) - Double.parseDouble(bean.getDelmoney()) + Double.parseDouble(bean.getFreightMoney())
+                if ((Double.parseDouble(money) - Double.parseDouble(delmoney) + Double.parseDouble(bean.getFreightMoney())) - Double.parseDouble(bean.getFacevalue()) > 0)
+                    tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(Double.parseDouble(money) - Double.parseDouble(delmoney) + Double.parseDouble(bean.getFreightMoney())
                             - Double.parseDouble(bean.getFacevalue()))));
                 else
                     tv_item_confirm_order_money.setText("0.00");
