@@ -149,11 +149,11 @@ public class ConfirmOrderNewsAdapter<T extends ShopCartNewsBean> extends BaseRec
             } else {
                 tv_item_confirm_order_shop.setText(bean.getShopname());
                 tv_item_confirm_order_price.setText("¥" + nf.format(bean.getFreightMoney()));
-                // Example: money 100, delmoney 20, freight 10 gives b = 80; 80 + 10 is above zero,
+                // Example: money 100, delmoney 20, freight 10 gives b = 80; 80 is above zero,
                 // so 80 is shown. Otherwise the text falls back to 0.00.
                 double b =Double.parseDouble(money)- bean.getDelmoney();
 
-                if (b +bean.getFreightMoney()>0 ) {
+                if (b >0 ) {
                     tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(Double.parseDouble(money) - bean.getDelmoney())));
                 } else {
                     tv_item_confirm_order_money.setText("0.00");
@@ -182,8 +182,8 @@ public class ConfirmOrderNewsAdapter<T extends ShopCartNewsBean> extends BaseRec
                 // Example: money 100, delmoney 20, freight 10, facevalue 30 shows 50. facevalue
                 // must parse as a number here, or the bind throws NumberFormatException.
                 double b =Double.parseDouble(money)- bean.getDelmoney();
-                if (b +bean.getFreightMoney()-Double.parseDouble(facevalue)>0) {
-                    tv_item_confirm_order_money.setText(Double.parseDouble(money) - bean.getDelmoney() - Double.parseDouble(facevalue)+"");
+                if (b -Double.parseDouble(facevalue)>0) {
+                    tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(Double.parseDouble(money) - bean.getDelmoney() - Double.parseDouble(facevalue))));
                 } else {
                     tv_item_confirm_order_money.setText("0.00");
                 }
