@@ -62,9 +62,9 @@ public class FootPrintAdapter<T extends BrowseHistoryBean.ListBean> extends Base
             // The +"" turns the price into a string for Constans.formatPrice.
             browse_price.setText("¥"+ Constans.formatPrice(bean.getPrice()+""));
             browse_oldprice.setText("¥"+Constans.formatPrice(bean.getSpuprice()+""));
-            // setFlags replaces every paint flag, leaving only strike-through set. It runs on each
+            // setFlags adds strike-through to the existing paint flags. It runs on each
             // bind, so recycled rows keep it.
-            browse_oldprice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
+            browse_oldprice.getPaint().setFlags(browse_oldprice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG );
             // The listener reads bean when clicked, not when bound, so it adds whatever item the
             // holder shows at that moment.
             browse_add.setOnClickListener(new View.OnClickListener() {
