@@ -90,6 +90,7 @@ public class GoodChildAdapter<T extends GoodBean> extends BaseRecyclerAdapter<T>
                 }
             } else {
                 iv_full_add.setVisibility(View.VISIBLE);
+                tv_kccount.setVisibility(View.GONE);
                 tv_good_child_price.setText(new StringBuilder().append("¥ ").append(Constans.formatPrice(TextUtils.isEmpty(bean.getActivityprice()) ? bean.getPrice() : bean.getActivityprice())).toString());
 
             }
