@@ -160,7 +160,7 @@ public class OrderEvaluateAdapter<T extends OrderDetailsBean.ChildrenBean> exten
                 comment.setCommimg(imgs);
             }
             if (et_goodscontent.getText().toString().equals("")){
-                comment.setContent("'");
+                comment.setContent("");
             }
         }
     }
@@ -179,6 +179,7 @@ public class OrderEvaluateAdapter<T extends OrderDetailsBean.ChildrenBean> exten
             // row's comment.
             ed.removeTextChangedListener(textWatcher);
         }
+        ed.setText(commentBean.getContent());
         TextWatcher textWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
