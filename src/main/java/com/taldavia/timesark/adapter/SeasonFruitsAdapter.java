@@ -41,6 +41,7 @@ public class SeasonFruitsAdapter <T extends ClassGoodBean> extends BaseRecyclerA
         RecyclerView rv_item_season_fruits;
         @BindView(R.id.tv_season_fruits_title)
         TextView tv_season_fruits_title;
+        private DividerItemDecoration itemDecoration;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -64,9 +65,11 @@ public class SeasonFruitsAdapter <T extends ClassGoodBean> extends BaseRecyclerA
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rv_item_season_fruits.setLayoutManager(layoutManager);
             // The divider between vertical items is drawn with the sp_divder drawable.
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL);
-            itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.sp_divder));
-            rv_item_season_fruits.addItemDecoration(itemDecoration);
+            if (itemDecoration == null) {
+                itemDecoration = new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL);
+                itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.sp_divder));
+                rv_item_season_fruits.addItemDecoration(itemDecoration);
+            }
             // A new adapter is made per bind; its click handler reads from this adapter's own
             // list.
             final GuessGoodAdapter<GoodBean> guessGoodAdapter = new GuessGoodAdapter<>();
