@@ -90,7 +90,7 @@ public class ShopCarAdapter<T extends ShopCartListBean> extends BaseRecyclerAdap
                 ll_shopcar_full.setVisibility(View.GONE);
             }else {
                 for (int i = 0; i < bean.getAsd().size(); i++) {
-                    ArrayList<SkuscdBean> skuscd = bean.getAsd().get(i).getSkuscd();
+                    ArrayList<SkuscdBean> skuscd = bean.getAsd().get(0).getSkuscd();
                     if (skuscd == null || skuscd.size() == 0){
                         ll_shopcar_full.setVisibility(View.GONE);
                     }else {
