@@ -101,6 +101,8 @@ public class ShopCarGoodAdapter<T extends CartGoodBean> extends BaseRecyclerAdap
                 }else {
                     tv_stock.setVisibility(View.GONE);
                 }
+            } else {
+                tv_stock.setVisibility(View.GONE);
             }
             cb_shopcar_good.setOnClickListener(new View.OnClickListener() {
                 @Override
