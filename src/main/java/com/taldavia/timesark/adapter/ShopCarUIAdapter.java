@@ -140,6 +140,7 @@ public class ShopCarUIAdapter<T extends ShopCartNewsBean> extends BaseRecyclerAd
                 }
             } else {
                 tv_acd.setVisibility(View.GONE);
+                ll_shopcar_full.setVisibility(View.GONE);
             }
 
             // nf formats the Number directly, so a discount of 5 shows "优惠：￥5.00".
@@ -193,7 +194,7 @@ public class ShopCarUIAdapter<T extends ShopCartNewsBean> extends BaseRecyclerAd
                         sel = "1";
                     }
                     String ids = "";
-                    String sels = "0";
+                    String sels = "";
                     for (SkuShopCartDto f : bean.getSpuscd()) {
                         ids = ids + f.getShopcartproid() + ",";
                         sels = sels + sel + ",";
