@@ -1,6 +1,7 @@
 package com.taldavia.timesark.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -48,6 +49,7 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
         TextView eat_status;
         @BindView(R.id.eat_pj)
         TextView eat_pj;
+        private ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -68,6 +70,10 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
             // Status codes 1 to 5 mean signed up, won, not won, awaiting delivery and completed.
             // Any other value leaves the status, evaluation and end-time views as they were.
             int status = (bean).getStatus();
+            if (defaultStatusColors == null) {
+                defaultStatusColors = eat_status.getTextColors();
+            }
+            eat_status.setTextColor(defaultStatusColors);
             if (status == 1) {
                 eat_status.setText("已报名");
                 eat_pj.setVisibility(View.GONE);
@@ -77,7 +83,7 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
                 eat_endtime.setVisibility(View.VISIBLE);
             } else if (status == 2) {
                 eat_status.setText("已中奖");
-                // Only status 2 sets a text color.
+                // Only status 2 uses a highlight color.
                 eat_status.setTextColor(Color.parseColor("#d03939"));
                 eat_pj.setVisibility(View.GONE);
                 eat_endtime.setVisibility(View.GONE);
