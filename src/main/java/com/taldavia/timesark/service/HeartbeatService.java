@@ -100,6 +100,7 @@ public class HeartbeatService extends Service {
         if (intent != null) {
             String action = intent.getAction();
             if (HEARTBEAT_LOGIN.equals(action)) {
+                handler.removeCallbacksAndMessages(null);
                 token = intent.getStringExtra("token");
                 if (!TextUtils.isEmpty(token)) {
                     // One heartbeat goes out at once, so the first does not wait a full TIME.
@@ -130,6 +131,7 @@ public class HeartbeatService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (timer != null) {
             timer.cancel();
             timer = null;
