@@ -121,17 +121,18 @@ public class CategoryFragment extends BaseUI implements CategoryP.CategoryFace {
                 if (result.get(i).getList().size() > 0) {
                     mz_category_topp.setVisibility(View.VISIBLE);
                     mz_category_topp.setVisibility(View.VISIBLE);
-                    mz_category_topp.setPages(result.get(0).getList(), new MZHolderCreator<ViewPagerHolder>() {
+                    mz_category_topp.setPages(result.get(i).getList(), new MZHolderCreator<ViewPagerHolder>() {
                         @Override
                         public ViewPagerHolder createViewHolder() {
                             return new ViewPagerHolder();
                         }
                     });
-                    if (result.get(0).getList().size() == 1) {//只有一页时，不会循环滚动
+                    if (result.get(i).getList().size() == 1) {//只有一页时，不会循环滚动
                         mz_category_topp.pause();
                     } else {//开始轮播
                         mz_category_topp.start();
                     }
+                    break;
                 } else {
                     mz_category_topp.setVisibility(View.GONE);
                 }
