@@ -274,18 +274,19 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
                 if (result.get(i).getList().size() > 0) {
                     mz_category_topp.setVisibility(View.VISIBLE);
                     mz_category_topp.setVisibility(View.VISIBLE);
-                    mz_category_topp.setPages(result.get(0).getList(), new MZHolderCreator<ViewPagerHolder>() {
+                    mz_category_topp.setPages(result.get(i).getList(), new MZHolderCreator<ViewPagerHolder>() {
                         @Override
                         public ViewPagerHolder createViewHolder() {
                             return new ViewPagerHolder();
                         }
                     });
                     // A single page pauses the banner. Two or more pages start it.
-                    if (result.get(0).getList().size() == 1) {
+                    if (result.get(i).getList().size() == 1) {
                         mz_category_topp.pause();
                     } else {
                         mz_category_topp.start();
                     }
+                    break;
                 } else {
                     mz_category_topp.setVisibility(View.GONE);
                 }
@@ -336,8 +337,11 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
 
     @Override
     public void onRefresh() {
-        // Reloads page 1 of the selected tab. The tab list must be non-empty, since get(position)
-        // throws otherwise.
+        // Reloads page 1 of the selected tab. Without a loaded tab list only the indicator ends.
+        if (categoryTabAdapter.getList() == null || categoryTabAdapter.getList().size() <= position) {
+            rv_category.refreshComplete();
+            return;
+        }
         pager = 1;
         categorySecondP.shopskulist(categoryTabAdapter.getList().get(position).getId());
     }
@@ -345,6 +349,10 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
     @Override
     public void onLoadMore() {
         // The page number is raised before the request, and the result is appended by addGoods.
+        if (categoryTabAdapter.getList() == null || categoryTabAdapter.getList().size() <= position) {
+            rv_category.loadMoreComplete();
+            return;
+        }
         pager++;
         categorySecondP.shopskulist(categoryTabAdapter.getList().get(position).getId());
     }
