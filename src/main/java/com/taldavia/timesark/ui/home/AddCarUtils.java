@@ -74,9 +74,10 @@ public class AddCarUtils {
 	 */
 	private AppProgressDialog progressDialog;
 	/**
-	 * Each call makes a new dialog, and dismissProgressDialog reaches only the newest one.
+	 * Each call closes the previous dialog and makes a new one; dismissProgressDialog reaches only the newest one.
 	 */
 	public synchronized void showProgressDialog() {
+			dismissProgressDialog();
 			progressDialog = new AppProgressDialog();
 			progressDialog.show(activity);
 	}
