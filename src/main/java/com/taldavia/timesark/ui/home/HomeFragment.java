@@ -191,9 +191,12 @@ public class HomeFragment extends BaseUI implements MarqueeTextViewClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // Permissions are checked on every resume, so returning from settings with a permission
-        // still missing prompts again.
-        isPowerRequest();
+        // Permissions are checked on the first resume only; returning from settings with a
+        // permission still missing prompts again through onActivityResult.
+        if (isFirLoc) {
+            isFirLoc = false;
+            isPowerRequest();
+        }
         // When application.getC() is empty the badge is hidden without a network call; otherwise
         // the count is fetched.
         if(TextUtils.isEmpty(application.getC())){
@@ -546,8 +549,8 @@ public class HomeFragment extends BaseUI implements MarqueeTextViewClickListener
 
     @Override
     public void setXPActivity(ArrayList<GoodThemeBean> list) {
-        // Only the first theme is used, and its SKUs are appended with addBean, not swapped in.
-        // Another call adds more items to the same list. An empty list leaves the section's
+        // Only the first theme is used. The section is cleared, then its SKUs are added with
+        // addBean, so another call replaces the items. An empty list leaves the section's
         // visibility as it was.
         if(list.size()>0){
             ll_xsqg_home_share.setVisibility(View.VISIBLE);
@@ -557,6 +560,7 @@ public class HomeFragment extends BaseUI implements MarqueeTextViewClickListener
             GoodThemeBean gtbean = list.get(0);
             String acid = gtbean.getActivityid();
             Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + gtbean.getActivityimg()).error(R.drawable.default_error).placeholder(R.drawable.default_error).into(riv_xsqg_shop_cover);
+            xsqglimitAdapter.setList(new ArrayList<TopicProBean>());
             for (GoodBean goodBean:list.get(0).getSkulist()) {
                 TopicProBean bean = new TopicProBean();
                 bean.setActid(acid);
@@ -897,7 +901,7 @@ public class HomeFragment extends BaseUI implements MarqueeTextViewClickListener
         // Only grantResults[0], the location result, decides the outcome. A grant reloads the page
         // even if storage was refused, and a denial offers a dialog leading to the app settings
         // page.
-        if (requestCode == REQUEST) {
+        if (requestCode == REQUEST && grantResults.length > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 需要android6.0及以上系统。
                 boolean isDeny = false; // 是否有权限被拒绝。
