@@ -113,6 +113,7 @@ public class SignP extends PresenterBase {
                 makeText("签到成功");
                 getchecklist();
                 getcheckcounts();
+                getpoints();
             }
 
             @Override
