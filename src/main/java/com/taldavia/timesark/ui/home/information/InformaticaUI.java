@@ -86,6 +86,7 @@ public class InformaticaUI extends BaseUI implements BaseRecyclerAdapter.OnItemC
         if (result == null || result.size() == 0) {
             lin_empty.setVisibility(View.VISIBLE);
             rv_head_line.setVisibility(View.GONE);
+            rv_head_line.refreshComplete();
         } else {
             lin_empty.setVisibility(View.GONE);
             rv_head_line.setVisibility(View.VISIBLE);
