@@ -49,6 +49,24 @@ public class MapUI extends BaseUI {
         finish();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mv_map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mv_map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mv_map.onDestroy();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_map_look_line)
     void lookLine() {
         if (shop != null) {
