@@ -108,7 +108,7 @@ public class PoopSellUI extends BaseUI implements OnLoadOver,PoopSellP.PoopSellF
 
     @Override
     public void onLoadOver() {
-        rv_online_share.setVerticalScrollbarPosition(0);
+        rv_online_share.scrollToPosition(0);
     }
 
     @Override
