@@ -104,6 +104,8 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
 								return true;
 							} else {
 								searchKey = content;
+								tv_search_result_no_search.setText("抱歉 没有找到 " + searchKey
+										+ " 商品，为您推荐热销商品");
 								// The pager is reset before the request so the response goes to
 								// setResult and replaces the list.
 								pager = 1;
