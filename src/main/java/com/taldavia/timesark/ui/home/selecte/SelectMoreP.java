@@ -38,9 +38,10 @@ public class SelectMoreP extends PresenterBase {
    */
   public void getNotelist(String type) {
     showProgressDialog();
-    // The page number is read when the request is sent and read again when the reply arrives. If
-    // it changes in between, the reply is routed by the newer value.
-    NetworkUtils.getNetworkUtils().getNewsListmore(type, face.getPager() + "", face.getSize(), new HttpBack<NewListBean>() {
+    // The page number is read once when the request is sent, and the reply is routed by that
+    // value.
+    final int pager = face.getPager();
+    NetworkUtils.getNetworkUtils().getNewsListmore(type, pager + "", face.getSize(), new HttpBack<NewListBean>() {
       @Override
       public void onSuccess(String data) {
 
@@ -50,7 +51,7 @@ public class SelectMoreP extends PresenterBase {
       public void onSuccess(ArrayList<NewListBean> result) {
         dismissProgressDialog();
         try {
-          if (face.getPager() == 1) {
+          if (pager == 1) {
             face.setNotice(result);
           } else {
             face.addResult(result);
