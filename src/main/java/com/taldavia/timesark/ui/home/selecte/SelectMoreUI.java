@@ -85,6 +85,7 @@ public class SelectMoreUI extends BaseUI implements
     if(result==null||result.size()==0){
       lin_empty.setVisibility(View.VISIBLE);
       rv_head_line.setVisibility(View.GONE);
+      rv_head_line.refreshComplete();
     }else {
       lin_empty.setVisibility(View.GONE);
       rv_head_line.setVisibility(View.VISIBLE);
