@@ -105,6 +105,14 @@ public class ChoiceStoreUI extends BaseUI implements ChoiceStoreP.ChoiceStoreFac
         return R.layout.ui_choice_store;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both adapters share rv_choice_store, but only one is attached at a time: shop sites or POI
      * suggestions.
@@ -238,6 +246,7 @@ public class ChoiceStoreUI extends BaseUI implements ChoiceStoreP.ChoiceStoreFac
         lat = Constans.locationBean.getLat() + "";
         lng = Constans.locationBean.getLng() + "";
         tv_choice_store_address.setText(Constans.locationBean.getAddress());
+        choiceStoreP.getnearshopsite();
     }
     
 }
