@@ -25,9 +25,10 @@ public class TopicP extends PresenterBase {
     public void  getskubytopicid(){
 
         showProgressDialog();
+        final int pager = face.getPageer();
         // The page number is sent as a string. The page size is passed through from the face
         // unchanged.
-        NetworkUtils.getNetworkUtils().getskubytopicid(face.gettopicid(), face.getPageer() + "", face.getSize(), new HttpBack<TopicProBean>() {
+        NetworkUtils.getNetworkUtils().getskubytopicid(face.gettopicid(), pager + "", face.getSize(), new HttpBack<TopicProBean>() {
             @Override
             public void onSuccess(String data) {
 
@@ -40,7 +41,7 @@ public class TopicP extends PresenterBase {
                 try{
                     // Page 1 replaces the list and any later page appends, so the face must set
                     // its page before calling for more.
-                    if(face.getPageer()==1){
+                    if(pager==1){
                         face.setResult(result);
                     }else{
                         face.addResult(result);
