@@ -89,6 +89,7 @@ public class TopicUI extends BaseUI implements BaseRecyclerAdapter.OnItemClickLi
         if(result==null||result.size()==0){
             lin_empty.setVisibility(View.VISIBLE);
             rv_topic.setVisibility(View.GONE);
+            rv_topic.refreshComplete();
         }else {
             lin_empty.setVisibility(View.GONE);
             rv_topic.setVisibility(View.VISIBLE);
