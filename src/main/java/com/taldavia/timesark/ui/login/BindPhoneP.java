@@ -72,7 +72,6 @@ public class BindPhoneP extends PresenterBase {
     public void register() {
         if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("电话号码格式不正确");
-            face.sendSMSFaile();
         } else if (TextUtils.isEmpty(face.getSMS())) {
             makeText("请输入验证码");
         } else {
