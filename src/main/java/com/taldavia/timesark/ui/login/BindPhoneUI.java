@@ -73,6 +73,12 @@ public class BindPhoneUI extends BaseUI implements BindPhoneP.BindPhoneFace {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setControlBasis() {
         setTitle("绑定手机号");
         bindPhoneP = new BindPhoneP(this, getActivity());
