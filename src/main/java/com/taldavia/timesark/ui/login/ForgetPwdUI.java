@@ -137,4 +137,10 @@ public class ForgetPwdUI extends BaseUI implements ForgetPwdP.ForgetPwdFace {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
