@@ -107,8 +107,10 @@ public class LoginP extends PresenterBase {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                if (statusCode != 0) {
+                if (statusCode > 0) {
                     face.getToBindPhone();
+                } else {
+                    makeText(error_msg);
                 }
                 dismissProgressDialog();
             }
