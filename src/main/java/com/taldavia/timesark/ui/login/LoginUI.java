@@ -134,7 +134,7 @@ public class LoginUI extends BaseUI implements LoginP.LoginFace {
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            Log.e("微信：", throwable.getMessage());
+            Log.e("微信：", String.valueOf(throwable.getMessage()));
         }
 
         @Override
@@ -147,6 +147,14 @@ public class LoginUI extends BaseUI implements LoginP.LoginFace {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginUI == this) {
+            loginUI = null;
+        }
+        super.onDestroy();
     }
 
 }
