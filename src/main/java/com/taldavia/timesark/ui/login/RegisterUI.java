@@ -125,6 +125,12 @@ public class RegisterUI extends BaseUI implements RegisterP.RegisterFace {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private int second = 60;
     private Handler handler = new Handler() {
         @Override
