@@ -136,8 +136,8 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 				if (mViewProvince.getCurrentItem() == 0)
 				{
 					// If the first city has no areas, areas.get(0) throws inside this try. cname1
-					// and ccode1 are already updated by then, while aname1 and acode1 keep their
-					// earlier values.
+					// and ccode1 are already updated by then, and the catch sets aname1 and acode1
+					// to empty placeholders.
 					try
 					{
 						cname1 = citys.get(0).getCname();
@@ -148,6 +148,8 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 					} catch (Exception e)
 					{
 						e.printStackTrace();
+						aname1 = "暂无";
+						acode1 = "";
 					}
 
 				} else
@@ -162,12 +164,14 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 					} catch (Exception e)
 					{
 						e.printStackTrace();
+						aname1 = "暂无";
+						acode1 = "";
 					}
 				}
 			} else
 			{
-				// For a province with no cities, both lower wheels get null lists. Only the name
-				// defaults become "暂无"; ccode1 and acode1 are left as they were.
+				// For a province with no cities, both lower wheels get null lists. The name
+				// defaults become "暂无" and ccode1 and acode1 become empty.
 				citys = null;
 				List<AreasBean> areas = null;
 				// 重新设置市区数据
@@ -179,6 +183,8 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 				mViewArea.setCurrentItem(0);
 				cname1 = "暂无";
 				aname1 = "暂无";
+				ccode1 = "";
+				acode1 = "";
 			}
 
 		} else if (wheel == mViewCity)
@@ -202,6 +208,12 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
 			int currentItem = mViewArea.getCurrentItem();// 当前条目
 			// 获取字集合
 			List<AreasBean> list = ((ArrayWheelAdapter) mViewArea.getViewAdapter()).getList();
+			if (list.isEmpty())
+			{
+				aname = "暂无";
+				acode = "";
+				return;
+			}
 			AreasBean areasBean = list.get(currentItem);
 			acode = areasBean.getAcode();
 			aname = areasBean.getAname();
