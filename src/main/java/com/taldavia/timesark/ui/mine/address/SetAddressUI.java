@@ -1,6 +1,7 @@
 package com.taldavia.timesark.ui.mine.address;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -227,7 +228,7 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
             makeText("请输入您的详细地址");
         } else {
             // City and address are sent both in the query string and as post parameters.
-            String addr = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + str_c + "&address=" + address;
+            String addr = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + Uri.encode(str_c) + "&address=" + Uri.encode(address);
             Map<String, String> params = new HashMap<>();
             params.put("key", "YOUR_AMAP_API_KEY");
             params.put("s", "rsv3");
@@ -277,6 +278,7 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
 
                         @Override
                         public void onFailure(int statusCode, String error_msg) {
+                            makeText("网络请求失败，请稍后重试");
                         }
                     });
         }
