@@ -313,6 +313,13 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
      * @description 取消编辑后，重置全选状态和删除按钮
      */
     private void clearAll() {
+        if (collectionAdapter.getList() != null) {
+            for (int i = 0, j = collectionAdapter.getList().size(); i < j; i++) {
+                collectionAdapter.getList().get(i).setSelect(false);
+            }
+        }
+        index = 0;
+        collectionAdapter.notifyDataSetChanged();
         isSelectAll = false;
         mSelectAll.setText("全选");
         iv_select_all.setImageResource(R.drawable.shopcar_all_d);
@@ -338,6 +345,7 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
     @Override
     public void setResult(ArrayList<CollectionBean> result) {
         collectionAdapter.setList(result);
+        clearAll();
         re_collection.refreshComplete();
 
     }
