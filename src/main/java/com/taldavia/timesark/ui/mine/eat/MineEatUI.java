@@ -142,6 +142,7 @@ public class MineEatUI extends BaseUI implements TryEatP.TryEatPFace, XRecyclerV
         if (result == null ||result.size()==0){
             lin_empty.setVisibility(View.VISIBLE);
             list_eat.setVisibility(View.GONE);
+            list_eat.refreshComplete();
         }else {
             lin_empty.setVisibility(View.GONE);
             list_eat.setVisibility(View.VISIBLE);
