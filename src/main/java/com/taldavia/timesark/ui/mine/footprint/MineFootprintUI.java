@@ -96,8 +96,9 @@ public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace,
     @Override
     public void CleanSuccess() {
         makeText("浏览记录已清空");
-        // Reloads with the current pager value. Only when it is 1 does the reply replace the list
+        // Reloads with the pager reset to 1. Only when it is 1 does the reply replace the list
         // instead of appending.
+        pager = 1;
         footprintP.browseHistory();
     }
 
