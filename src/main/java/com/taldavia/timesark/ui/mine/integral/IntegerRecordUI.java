@@ -87,6 +87,7 @@ public class IntegerRecordUI extends BaseUI implements IntegralRecordP.FootPrint
             rv_integralrecord.refreshComplete();
             lin_nointegral.setVisibility(View.GONE);
         } else {
+            rv_integralrecord.refreshComplete();
             lin_nointegral.setVisibility(View.VISIBLE);
 
         }
