@@ -199,8 +199,8 @@ public class IntegralConfirmOrderP extends PresenterBase {
      * 查询用户积分
      */
     public void get_totalpoints() {
-        // No progress dialog is shown, and a failure is ignored, so the view keeps whatever
-        // balance it had before.
+        // No progress dialog is shown, and a failure only shows the error message, so the view
+        // keeps whatever balance it had before.
         NetworkUtils.getNetworkUtils().get_totalpoints(new HttpBack<Object>() {
             @Override
             public void onSuccess(ArrayList<Object> result) {
@@ -219,7 +219,7 @@ public class IntegralConfirmOrderP extends PresenterBase {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                makeText(error_msg);
             }
         });
     }
