@@ -353,15 +353,6 @@ public class Mine_UserInfoUI extends BaseUI implements UserinfoP.MineUserInfoFac
         // run before the early return below.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode==PHOTO_REQUEST_CUT && resultCode==RESULT_OK){
-            if ("0".equals(dtype)){
-                tv_wxbindstatus.setText("已绑定");
-            }else{
-                tv_qqbindstatus.setText("已绑定");
-            }
-
-
-        }
         if (requestCode == PHOTO_REQUEST_CUT) {
             // The picker returns no data when cancelled. Returning here is fine because the
             // remaining checks need other request codes.
