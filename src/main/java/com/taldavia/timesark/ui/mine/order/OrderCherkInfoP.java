@@ -41,18 +41,19 @@ public class OrderCherkInfoP extends PresenterBase {
     }
 
     /**
-     * Loads one page of comments. The page number goes out as a string, e.g. 2 becomes "2". At
-     * response time, page 1 replaces the list and any other page appends.
+     * Loads one page of comments. The page number goes out as a string, e.g. 2 becomes "2". The
+     * page sent decides: page 1 replaces the list and any other page appends.
      */
     public void getclerkCommentPage() {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getclerkCommentPage(face.getCherkId(), face.getPager() + "", face.getSize(), new HttpBack<ClerkInfoListBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getclerkCommentPage(face.getCherkId(), pager + "", face.getSize(), new HttpBack<ClerkInfoListBean>() {
 
             @Override
             public void onSuccess(ArrayList<ClerkInfoListBean> result) {
                 dismissProgressDialog();
-                // Reads the pager when the response arrives, not when the request was sent.
-                if (face.getPager() == 1) {
+                // Uses the pager as it was when the request was sent.
+                if (pager == 1) {
                     face.setResult(result);
                 } else {
                     face.addResult(result);
