@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -101,6 +102,9 @@ public class OrderClerkInfoUI extends BaseUI implements OrderCherkInfoP.OrderChe
                     @Override
                     public void onPermissionGranted(String... permissions) {
                         super.onPermissionGranted(permissions);
+                        if (TextUtils.isEmpty(contact)) {
+                            return;
+                        }
                         Constans.showDialog(getActivity(), "拨打电话", contact, "取消", "确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
