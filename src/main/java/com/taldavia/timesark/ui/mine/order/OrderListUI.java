@@ -94,7 +94,7 @@ public class OrderListUI extends BaseUI  implements TabLayout.OnTabSelectedListe
         // All five tabs share the bar width; there is no horizontal scrolling.
         mOrderTab.setTabMode(TabLayout.MODE_FIXED);
         // Both listeners are attached after setCurrentItem(type), so opening on a tab fires no
-        // onTabSelected and never reaches showFragment.
+        // onTabSelected.
         mOrderVp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mOrderTab));
         mOrderTab.addOnTabSelectedListener(this);
     }
@@ -117,7 +117,7 @@ public class OrderListUI extends BaseUI  implements TabLayout.OnTabSelectedListe
             }else{
                 tvTitle.setTextColor(ContextCompat.getColor(this, R.color.gray333));
             }
-            tabLayout.addTab(tab);
+            tabLayout.addTab(tab, i == type);
         }
     }
 
@@ -125,7 +125,7 @@ public class OrderListUI extends BaseUI  implements TabLayout.OnTabSelectedListe
     public void onTabSelected(TabLayout.Tab tab) {
         Log.e("--tab--",tab.getPosition() + "type"+type);
         selectTab(tab, R.color.tab_color);
-        showFragment(tab);
+        mOrderVp.setCurrentItem(tab.getPosition());
     }
 
     @Override
