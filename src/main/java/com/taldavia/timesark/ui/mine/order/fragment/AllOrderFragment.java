@@ -93,6 +93,7 @@ public class AllOrderFragment extends BaseFragment implements OrderListP.OrderLi
         if (result == null || result.size() == 0) {
             lin_empty.setVisibility(View.VISIBLE);
             rv_orderlist.setVisibility(View.GONE);
+            rv_orderlist.refreshComplete();
         } else {
             lin_empty.setVisibility(View.GONE);
             rv_orderlist.setVisibility(View.VISIBLE);
@@ -125,7 +126,8 @@ public class AllOrderFragment extends BaseFragment implements OrderListP.OrderLi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, using whatever page value is current.
+        // Reloads from the first page on every resume.
+        page = 1;
         orderListP.get_orderlist();
     }
 
