@@ -93,6 +93,7 @@ public class EvaluatesOrderFragment extends BaseFragment  implements OrderListP.
 		if (result==null||result.size()==0){
 			lin_empty.setVisibility(View.VISIBLE);
 			rv_orderlist.setVisibility(View.GONE);
+			rv_orderlist.refreshComplete();
 		}else {
 			lin_empty.setVisibility(View.GONE);
 			rv_orderlist.setVisibility(View.VISIBLE);
@@ -124,7 +125,8 @@ public class EvaluatesOrderFragment extends BaseFragment  implements OrderListP.
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Reloads on every resume, using whatever page value is current.
+		// Reloads the first page on every resume.
+		page=1;
 		orderListP.get_orderlist();
 	}
 }
