@@ -90,6 +90,7 @@ public class StayGoodsOrderFragment extends BaseFragment implements OrderListP.O
         if (result==null|| result.size()==0){
             lin_empty.setVisibility(View.VISIBLE);
             rv_orderlist.setVisibility(View.GONE);
+            rv_orderlist.refreshComplete();
         }else{
             lin_empty.setVisibility(View.GONE);
             rv_orderlist.setVisibility(View.VISIBLE);
@@ -120,7 +121,8 @@ public class StayGoodsOrderFragment extends BaseFragment implements OrderListP.O
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using whatever page is current, not necessarily 1.
+        // Reloads on every resume starting again from page 1.
+        page=1;
         orderListP.get_orderlist();
     }
 }
