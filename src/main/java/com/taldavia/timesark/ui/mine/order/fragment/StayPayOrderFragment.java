@@ -104,6 +104,7 @@ public class StayPayOrderFragment extends BaseFragment implements OrderListP.Ord
         if (result == null || result.size() == 0) {
             lin_empty.setVisibility(View.VISIBLE);
             rv_orderlist.setVisibility(View.GONE);
+            rv_orderlist.refreshComplete();
         } else {
             lin_empty.setVisibility(View.GONE);
             rv_orderlist.setVisibility(View.VISIBLE);
@@ -141,7 +142,8 @@ public class StayPayOrderFragment extends BaseFragment implements OrderListP.Ord
     @Override
     public void onResume() {
         super.onResume();
-        // Requests with whatever page is current. Only onRefresh resets it to 1.
+        // Reloads from the first page.
+        page = 1;
         orderListP.get_orderlist();
     }
 
