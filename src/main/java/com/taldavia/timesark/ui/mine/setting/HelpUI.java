@@ -87,6 +87,7 @@ public class HelpUI extends BaseUI implements BaseRecyclerAdapter.OnItemClickLis
         if (result == null || result.size() == 0) {
             lin_empty.setVisibility(View.VISIBLE);
             rv_head_line.setVisibility(View.GONE);
+            rv_head_line.refreshComplete();
         } else {
             lin_empty.setVisibility(View.GONE);
             rv_head_line.setVisibility(View.VISIBLE);
