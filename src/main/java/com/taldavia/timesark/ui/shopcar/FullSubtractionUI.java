@@ -178,23 +178,23 @@ public class FullSubtractionUI extends BaseUI implements FullSubtractionP.FullSu
         @Override
         public void onBind(final Context context, final int position, final BannerBean data) {
             // The image URL is the service_host_address_img string followed by the entry's imgurl.
-            // The entry is taken from data.getList() at position, and banner_default shows while
+            // The entry is the first item of data.getList(), and banner_default shows while
             // loading and on error.
-            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + data.getList().get(position).getImgurl()).error(R.drawable.banner_default).placeholder(R.drawable.banner_default).into(iv_home_banner);
+            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + data.getList().get(0).getImgurl()).error(R.drawable.banner_default).placeholder(R.drawable.banner_default).into(iv_home_banner);
             iv_home_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Type "0" opens the entry's url with ACTION_VIEW. Type "2" opens GoodUI for
                     // typeid with type "0". Any other type does nothing on click.
-                    if ("0".equals(data.getList().get(position).getType())) {
+                    if ("0".equals(data.getList().get(0).getType())) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        Uri content_url = Uri.parse(data.getList().get(position).getUrl());
+                        Uri content_url = Uri.parse(data.getList().get(0).getUrl());
                         intent.setData(content_url);
                         startActivity(intent);
-                    } else if ("2".equals(data.getList().get(position).getType())) {
+                    } else if ("2".equals(data.getList().get(0).getType())) {
                         Intent intent = new Intent(getActivity(), GoodUI.class);
-                        intent.putExtra("id", data.getList().get(position).getTypeid());
+                        intent.putExtra("id", data.getList().get(0).getTypeid());
                         intent.putExtra("type", "0");
                         startActivity(intent);
                     }
