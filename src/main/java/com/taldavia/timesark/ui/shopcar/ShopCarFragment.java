@@ -98,7 +98,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
      */
     private boolean isSelect;
     /**
-     * Money minus delmoney, formatted. It stays "" until a cart with money arrives, and setFreight
+     * Money minus delmoney, formatted. It is "" while the cart has no money, and setFreight
      * does nothing while it is empty.
      */
     private String totalPrice = "";
@@ -303,18 +303,21 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
             result.getShops().get(0).setIsselected(isSelect);
         }
 
-        // With no money, ¥ 0.00 is shown and totalPrice keeps its previous value.
+        // With no money, ¥ 0.00 is shown, totalPrice is cleared and the freight banner is hidden.
         if (TextUtils.isEmpty(result.getMoney())){
             tv_shop_car_money.setText("¥ 0.00");
+            totalPrice = "";
+            ll_shop_car_fun.setVisibility(View.GONE);
         }else {
 
             // For example, money "100" and delmoney "15.5" show the formatted 84.5, and totalPrice
             // gets the same value.
+            String delmoney = TextUtils.isEmpty(result.getDelmoney()) ? "0" : result.getDelmoney();
             tv_shop_car_money.setText("¥"+Constans.formatPrice(String.valueOf(
-                    (Double.parseDouble(result.getMoney()) - Double.parseDouble(result.getDelmoney())))));
+                    (Double.parseDouble(result.getMoney()) - Double.parseDouble(delmoney)))));
             totalPrice = Constans.formatPrice(String.valueOf(
                     (Double.parseDouble(result.getMoney())
-                            - Double.parseDouble(result.getDelmoney()))));
+                            - Double.parseDouble(delmoney))));
         }
         tv_shop_car_delmoney.setText("已优惠：¥" + Constans.formatPrice(TextUtils.isEmpty(result.getDelmoney()) ? "0" :  result.getDelmoney()));
         tv_shop_car_confirm.setText("去结算(" + (TextUtils.isEmpty(result.getSelectedcount()) ? "0" : result.getSelectedcount())+")");
@@ -333,13 +336,13 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
 
     @Override
     public void setFreight(FullFreightBean result) {
-        if (TextUtils.isEmpty(totalPrice))
+        if (TextUtils.isEmpty(totalPrice) || this.result.getShops() == null || this.result.getShops().isEmpty())
             return;
         double tPrice = Double.parseDouble(totalPrice);
 
-        // The comparison is strict. With byfreight 99 and a total of 84.5, the banner shows 14.5
-        // still needed. A total of exactly 99 still shows the banner, with 0 needed.
-        if (tPrice > result.getByfreight()){
+        // With byfreight 99 and a total of 84.5, the banner shows 14.5
+        // still needed. A total of exactly 99 hides the banner.
+        if (tPrice >= result.getByfreight()){
             ll_shop_car_fun.setVisibility(View.GONE);
         }else {
             ll_shop_car_fun.setVisibility(View.VISIBLE);
@@ -413,7 +416,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
         if (type == 0){
             type = 1;
             rightVisible("删除");
-            if (shopCarAdapter.getList() == null)
+            if (shopCarAdapter.getList() == null || shopCarAdapter.getList().isEmpty())
                 return;
             shopCarAdapter.getList().get(0).setDelete(false);
             for (int i = 0; i < shopCarAdapter.getList().get(0).getSpuscd().size(); i++) {
