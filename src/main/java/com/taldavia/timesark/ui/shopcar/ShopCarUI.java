@@ -105,8 +105,8 @@ public class ShopCarUI extends BaseUI implements ShopCarNewsP.ShopCarFace, ShopC
 
 
     /**
-     * Only rows currently attached to the RecyclerView are changed. Rows bound later take whatever
-     * visibility the adapter gives them.
+     * Only rows currently attached to the RecyclerView are changed. Rows attached later get the
+     * matching visibility from the attach listener set in initAdapter.
      */
     void setLLBuyShow(int visibility) {
         for (int i = 0; i < rv_shop_car.getChildCount(); i++) {
@@ -137,8 +137,8 @@ public class ShopCarUI extends BaseUI implements ShopCarNewsP.ShopCarFace, ShopC
                     }
                 }
             } else {
-                // Child index i is taken as the group's position in the adapter list.
-                ShopCartNewsBean shopCartNewsBean = (ShopCartNewsBean) shopCarUIAdapter.getList().get(i);
+                // The child's adapter position is taken as the group's position in the adapter list.
+                ShopCartNewsBean shopCartNewsBean = (ShopCartNewsBean) shopCarUIAdapter.getList().get(rv_shop_car.getChildAdapterPosition(view));
                 for (SkuShopCartDto f : shopCartNewsBean.getSpuscd()) {
                     ids = ids + f.getShopcartproid() + ",";
                 }
@@ -173,6 +173,16 @@ public class ShopCarUI extends BaseUI implements ShopCarNewsP.ShopCarFace, ShopC
         shopCarUIAdapter.setActivity(this.getActivity());
         shopCarUIAdapter.callBack = this;
         rv_shop_car.setAdapter(shopCarUIAdapter);
+        rv_shop_car.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                view.findViewById(R.id.ll_buy_line).setVisibility(rl_delete.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
     }
 
     @Override
