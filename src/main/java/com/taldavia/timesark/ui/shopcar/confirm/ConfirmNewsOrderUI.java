@@ -240,8 +240,8 @@ public class ConfirmNewsOrderUI extends BaseUI implements RadioGroup.OnCheckedCh
 
         Calendar calendar = Calendar.getInstance();
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
-        // Minute of the hour is taken from epoch millis rather than from the Calendar field.
-        int minute = (int) ((calendar.getTimeInMillis() / 1000 / 60) % 60);
+        // Minute of the hour is taken from the Calendar field, in the device's time zone.
+        int minute = calendar.get(Calendar.MINUTE);
         ArrayList<String> childOption1 = new ArrayList<>();
         ArrayList<String> childOption11 = new ArrayList<>();
         for (int i = minute; i < 60; i++) {
@@ -617,9 +617,8 @@ public class ConfirmNewsOrderUI extends BaseUI implements RadioGroup.OnCheckedCh
             tv_confirm_order_phone.setText(address.getMobile());
         }
         // Runs after every result, cancelled ones included, and overwrites the total set above. It
-        // shows "¥ 0.00" when totalmoney - delmoney is not positive. The test leaves out
-        // facevalue, but the shown value subtracts it.
-        if(shopCartNewsBean.getTotalmoney()-shopCartNewsBean.getDelmoney()>0){
+        // shows "¥ 0.00" when totalmoney - delmoney - facevalue is not positive.
+        if(shopCartNewsBean.getTotalmoney()-shopCartNewsBean.getDelmoney()-facevalue>0){
             tv_confirm_order_total.setText("¥" + Constans.formatPrice(String.valueOf(
                     shopCartNewsBean.getTotalmoney() - shopCartNewsBean.getDelmoney() - facevalue)));
         }else{
