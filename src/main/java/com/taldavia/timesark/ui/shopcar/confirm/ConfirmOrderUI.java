@@ -265,9 +265,9 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
         Calendar calendar = Calendar.getInstance();
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
         long timeInMillis = calendar.getTimeInMillis();
-        // Minute of the hour taken from the epoch time. It is the first minute offered for the
+        // Minute of the hour in the local time zone. It is the first minute offered for the
         // current hour, so the picker never lists a minute already past within that hour.
-        long s = timeInMillis / 1000 / 60 % 60;
+        long s = calendar.get(Calendar.MINUTE);
 
         // the current hour only offers the minutes still left in it
         ArrayList<String> childOption1List = new ArrayList<>();
