@@ -151,10 +151,9 @@ public class PayUI extends BaseUI implements PayP.PayFace,PayUtils.AlipayResult 
                             }
 
                         });
-                        // A tap on the custom layout's root skips the wheels and sends the current
-                        // time plus one hour. For example, 13:20 sends "14:20" and 23:30 sends
-                        // "00:30".
-                        v.setOnClickListener(new View.OnClickListener() {
+                        // A tap on the cancel label skips the wheels and sends the current time
+                        // plus one hour. For example, 13:20 sends "14:20" and 23:30 sends "00:30".
+                        view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 //获取3600000 毫秒之后的毫秒数
