@@ -60,6 +60,15 @@ public class MarqueeTextView extends TextView implements View.OnClickListener, R
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(this);
+        if (notices.size() > 1) {
+            postDelayed(this, SHOW_MILLIS);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(this);
         super.onDetachedFromWindow();
