@@ -39,7 +39,7 @@ public class ForgetPwdUI extends BaseUI implements ForgetPwdP.ForgetPwdFace {
     protected void setControlBasis() {
         setTitle("找回密码");
         rightVisible("登录");
-        tv_forget_pwd_register.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_forget_pwd_register.getPaint().setFlags(tv_forget_pwd_register.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         forgetPwdP = new ForgetPwdP(this, getActivity());
     }
 

@@ -39,7 +39,7 @@ public class LoginUI extends BaseUI implements LoginP.LoginFace {
         setTitle("会员登录");
         rightVisible("注册");
         loginUI = this;
-        tv_login_forget_pwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_login_forget_pwd.getPaint().setFlags(tv_login_forget_pwd.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         loginP = new LoginP(this, getActivity());
     }
 
