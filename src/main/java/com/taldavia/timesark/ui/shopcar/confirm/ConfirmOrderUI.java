@@ -195,10 +195,10 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
             }
         }
         // Payable total is money minus delmoney, e.g. 30 - 5 gives ¥25.00. A zero or negative
-        // result shows ¥ 0.00. Both values must parse as numbers, because a null or non-numeric
-        // string throws here.
-        if (Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(shopCartBean.getDelmoney()) > 0){
-            tv_confirm_order_total.setText("¥" + Constans.formatPrice(String.valueOf(Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(shopCartBean.getDelmoney()))));
+        // result shows ¥ 0.00. An empty delmoney counts as 0; money must parse as a number.
+        String delmoney = TextUtils.isEmpty(shopCartBean.getDelmoney()) ? "0" : shopCartBean.getDelmoney();
+        if (Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(delmoney) > 0){
+            tv_confirm_order_total.setText("¥" + Constans.formatPrice(String.valueOf(Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(delmoney))));
         }else {
             tv_confirm_order_total.setText("¥ 0.00");
         }
@@ -636,8 +636,9 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
         }
         // The total is recomputed after every result, including cancelled ones, so it reflects the
         // latest delmoney.
-        if (Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(shopCartBean.getDelmoney()) > 0){
-            tv_confirm_order_total.setText("¥" + Constans.formatPrice(String.valueOf(Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(shopCartBean.getDelmoney()))));
+        String delmoney = TextUtils.isEmpty(shopCartBean.getDelmoney()) ? "0" : shopCartBean.getDelmoney();
+        if (Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(delmoney) > 0){
+            tv_confirm_order_total.setText("¥" + Constans.formatPrice(String.valueOf(Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(delmoney))));
         }else {
             tv_confirm_order_total.setText("¥ 0.00");
         }
