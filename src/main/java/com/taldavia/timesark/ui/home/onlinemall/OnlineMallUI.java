@@ -161,25 +161,26 @@ public class OnlineMallUI extends BaseUI implements CategoryP.CategoryFace {
 
     @Override
     public void setBanner(ArrayList<BannerBean> result) {
-        // An empty result hides the banner. Visibility is set once per entry, so the last entry's
-        // list decides whether it stays shown. The pages always come from the first entry.
+        // An empty result hides the banner. The first entry with pages is shown; entries before
+        // it without pages hide the banner until then.
         if (result.size() > 0) {
             for (int i = 0; i < result.size(); i++) {
                 if (result.get(i).getList().size() > 0) {
                     mz_category_topp.setVisibility(View.VISIBLE);
                     mz_category_topp.setVisibility(View.VISIBLE);
-                    mz_category_topp.setPages(result.get(0).getList(), new MZHolderCreator<ViewPagerHolder>() {
+                    mz_category_topp.setPages(result.get(i).getList(), new MZHolderCreator<ViewPagerHolder>() {
                         @Override
                         public ViewPagerHolder createViewHolder() {
                             return new ViewPagerHolder();
                         }
                     });
                     // A single page is not auto-rotated. Two or more pages start the carousel.
-                    if (result.get(0).getList().size() == 1) {
+                    if (result.get(i).getList().size() == 1) {
                         mz_category_topp.pause();
                     } else {
                         mz_category_topp.start();
                     }
+                    break;
                 } else {
                     mz_category_topp.setVisibility(View.GONE);
                 }
