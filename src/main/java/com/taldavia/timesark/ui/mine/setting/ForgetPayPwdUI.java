@@ -137,4 +137,10 @@ public class ForgetPayPwdUI extends BaseUI implements ForgetPayPwdP.ForgetPayPwd
 
     @OnClick(R.id.tv_register_register)
     void confirmChange(){forgetPayPwdP.getforgetPwd();}
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -135,4 +135,10 @@ public class UpdatePwdUI extends BaseUI implements UpdatePwdP.UpdatePwdFace{
 	@OnClick(R.id.tv_register_register) void confirmChange() {
 		updatePwdP.getupdatePwd();
 	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }
