@@ -65,12 +65,10 @@ public class ForgetPwdP extends PresenterBase{
     public void findPwd(){
         // Checks run in order and stop at the first failure with one toast: empty phone, phone
         // format, empty code, empty password, empty confirmation, mismatch, then a length under 6.
-        // Only the phone-format failure also calls sendSMSFaile.
         if(TextUtils.isEmpty(face.getPhone())){
             makeText("请输入手机号码");
         }else if(!RegexUtils.checkMobile(face.getPhone())){
             makeText("电话号码格式不正确");
-            face.sendSMSFaile();
         }else if(TextUtils.isEmpty(face.getSMS())){
             makeText("请输入验证码");
         }else if(TextUtils.isEmpty(face.getPWD())){

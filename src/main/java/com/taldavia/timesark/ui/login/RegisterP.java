@@ -61,7 +61,6 @@ public class RegisterP extends PresenterBase {
     public void register(){
         if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("电话号码格式不正确");
-            face.sendSMSFaile();
             return;
         }
         if(TextUtils.isEmpty(face.getSMS())){

@@ -85,15 +85,13 @@ public class ForgetPayPwdP extends PresenterBase {
     }
 
     /**
-     * Checks run in order and stop at the first failure. Only the phone-format failure also
-     * re-enables the SMS button.
+     * Checks run in order and stop at the first failure.
      */
     public void getforgetPwd() {
         if (TextUtils.isEmpty(face.getPhone())) {
             makeText("请输入手机号码");
         } else if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("电话号码格式不正确");
-            face.sendSMSFaile();
         } else if (TextUtils.isEmpty(face.getSMS())) {
             makeText("请输入验证码");
         } else if (TextUtils.isEmpty(face.getPWD())) {

@@ -110,7 +110,6 @@ public class UpdatePwdP extends PresenterBase {
             makeText("请输入手机号码");
         } else if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("电话号码格式不正确");
-            face.sendSMSFaile();
         } else if (TextUtils.isEmpty(face.getSMS())) {
             makeText("请输入验证码");
         }else if (TextUtils.isEmpty(face.getPWD())) {
