@@ -89,6 +89,7 @@ public class RefundOrderFragment extends BaseFragment implements OrderListP.Orde
         if (result==null|| result.size()==0){
             lin_empty.setVisibility(View.VISIBLE);
             rv_orderlist.setVisibility(View.GONE);
+            rv_orderlist.refreshComplete();
         }else{
             lin_empty.setVisibility(View.GONE);
             rv_orderlist.setVisibility(View.VISIBLE);
@@ -119,7 +120,8 @@ public class RefundOrderFragment extends BaseFragment implements OrderListP.Orde
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads with the current page value, which is not reset to 1 here.
+        // Each resume reloads from the first page.
+        page=1;
         orderListP.get_orderlist();
     }
 }
