@@ -181,9 +181,8 @@ public class IntegralConfirmOrderUI extends BaseUI implements IntegralConfirmOrd
     private void initPickTime() {
         Calendar calendar = Calendar.getInstance();
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
-        // Minutes are taken from epoch milliseconds; this equals the local minute only when the
-        // zone offset is a whole number of hours.
-        int min = (int) (calendar.getTimeInMillis() / 1000 / 60 % 60);
+        // Minute of the hour in the device's time zone.
+        int min = calendar.get(Calendar.MINUTE);
         ArrayList<String> childOption1 = new ArrayList<>();
         ArrayList<String> childOption11 = new ArrayList<>();
         for (int i = min; i < 60; i++) {
