@@ -123,7 +123,7 @@ public class OnLineShareUI extends BaseUI implements OnLoadOver, OnLineShareP.On
 
     @Override
     public void onLoadOver() {
-        rv_online_share.setVerticalScrollbarPosition(0);
+        rv_online_share.scrollToPosition(0);
     }
 
     @Override
