@@ -125,7 +125,7 @@ public class ShopCarUIAdapter<T extends ShopCartNewsBean> extends BaseRecyclerAd
 
                     // Sums price times count of the selected goods that are also listed in the
                     // activity. For example, fullmoney 100 with two selected at 30 gives
-                    // "再购买40.0元即可减…". The double concatenation prints one decimal, not "0.00".
+                    // "再购买40.00元即可减…"; nf prints two decimals.
                     double cmoney = 0;
                     for (SkuShopCartDto ssc : act.getSkuscd()) {
                         for (SkuShopCartDto ssc1 : bean.getSpuscd()) {
@@ -134,8 +134,8 @@ public class ShopCarUIAdapter<T extends ShopCartNewsBean> extends BaseRecyclerAd
                             }
                         }
                     }
-                    tipstr = tipstr + (act.getFullmoney() - cmoney) + "元即可减";
-                    tipstr = tipstr + act.getCutmoney() + "元";
+                    tipstr = tipstr + nf.format(act.getFullmoney() - cmoney) + "元即可减";
+                    tipstr = tipstr + nf.format(act.getCutmoney()) + "元";
                     tv_shopcar_full.setText(tipstr);
                 }
             } else {
