@@ -67,8 +67,17 @@ public class MZBannerView<T> extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            removeCallbacks(turn);
+            postDelayed(turn, DELAY_MS);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        pause();
+        removeCallbacks(turn);
         super.onDetachedFromWindow();
     }
 
