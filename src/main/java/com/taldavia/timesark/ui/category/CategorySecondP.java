@@ -100,7 +100,8 @@ public class CategorySecondP extends PresenterBase {
      */
     public void shopskulist(String classId) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().shopskulist(face.getShopId(), classId, face.getPager() + "", face.getSize(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().shopskulist(face.getShopId(), classId, pager + "", face.getSize(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(String data) {
 
@@ -109,7 +110,7 @@ public class CategorySecondP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<GoodBean> result) {
                 dismissProgressDialog();
-                if (face.getPager() == 1)
+                if (pager == 1)
                     face.setGoods(result);
                 else
                     face.addGoods(result);

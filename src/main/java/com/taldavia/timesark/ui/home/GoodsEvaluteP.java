@@ -37,7 +37,8 @@ public class GoodsEvaluteP extends PresenterBase {
     public void get_getprodcmt() {
         showProgressDialog();
         // The page number is sent as a string. Size and sid pass through unchanged.
-        NetworkUtils.getNetworkUtils().get_getprodcmt(face.getPager() + "", face.getSize(), face.getSid(), new HttpBack<GoodsEvaluteBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_getprodcmt(pager + "", face.getSize(), face.getSid(), new HttpBack<GoodsEvaluteBean>() {
 
             @Override
             public void onSuccess(String result) {
@@ -46,9 +47,9 @@ public class GoodsEvaluteP extends PresenterBase {
             @Override
             public void onSuccess(GoodsEvaluteBean result) {
                 dismissProgressDialog();
-                // getPager is read again when the reply arrives. Page 1 replaces the shown list,
-                // and any other page, for example 2, is appended to it.
-                if (face.getPager() == 1)
+                // The page sent with the request decides. Page 1 replaces the shown list, and any
+                // other page, for example 2, is appended to it.
+                if (pager == 1)
                     face.setResult(result);
                 else
                     face.addResult(result);

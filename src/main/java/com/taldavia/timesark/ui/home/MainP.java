@@ -296,10 +296,11 @@ public class MainP extends PresenterBase {
     //首页推荐商品
     public void getMaintopicsku() {
         showProgressDialog();
-        // The page comes from face.getPager() when the request is sent and is read again on
+        // The page comes from face.getPager() once, when the request is sent, and routes the
         // response. If it is 1, the list is replaced; if it is 3, say, the result is appended. If
-        // the pager changes in between, the branch follows the new value.
-        NetworkUtils.getNetworkUtils().getMaintopicsku("1", face.getPager() + "", face.getSize(), new HttpBack<TopicskuBean>() {
+        // the pager changes in between, the branch still follows the sent value.
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getMaintopicsku("1", pager + "", face.getSize(), new HttpBack<TopicskuBean>() {
             @Override
             public void onSuccess(String data) {
             }
@@ -307,7 +308,7 @@ public class MainP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<TopicskuBean> result) {
                 dismissProgressDialog();
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setRecommendGood(result);
                 } else {
                     face.addRecommendGood(result);

@@ -21,11 +21,12 @@ public class ReplayP extends PresenterBase {
 
     public void getprodcmt() {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getprodcmt(String.valueOf(face.getPager()), face.getSize(), face.getSid(), new HttpBack<ReplayResultBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getprodcmt(String.valueOf(pager), face.getSize(), face.getSid(), new HttpBack<ReplayResultBean>() {
             @Override
             public void onSuccess(ReplayResultBean result) {
                 dismissProgressDialog();
-                if (face.getPager()==1){
+                if (pager==1){
                     face.setResult(result);
                 }else {
                     face.addResult(result);

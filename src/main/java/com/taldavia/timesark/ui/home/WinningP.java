@@ -21,11 +21,12 @@ public class WinningP extends PresenterBase {
 
     public void winnerUser() {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().winnerUser(String.valueOf(face.getPager()), face.getSize(), face.getActid(), face.getSkuid(), new HttpBack<WinnerBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().winnerUser(String.valueOf(pager), face.getSize(), face.getActid(), face.getSkuid(), new HttpBack<WinnerBean>() {
             @Override
             public void onSuccess(ArrayList<WinnerBean> result) {
                 dismissProgressDialog();
-                if (face.getPager()==1){
+                if (pager==1){
                     face.setResult(result);
                 }else {
                     face.addResult(result);

@@ -26,7 +26,8 @@ public class FullFreightP extends PresenterBase {
     public void activityGoodsList() {
         showProgressDialog();
         // The int page number is sent as a string, for example 2 becomes "2".
-        NetworkUtils.getNetworkUtils().alllist(face.getPager()+"", face.getSize(), face.getShopId(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().alllist(pager+"", face.getSize(), face.getShopId(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(String result) {
 
@@ -35,9 +36,8 @@ public class FullFreightP extends PresenterBase {
             public void onSuccess(ArrayList<GoodBean> result) {
                 dismissProgressDialog();
                 // Page 1 replaces the list (refresh) and any later page is appended (load more).
-                // The pager is read again when the response arrives, so it decides which path is
-                // taken.
-                if (face.getPager() == 1) face.setResult(result);
+                // The pager sent with the request decides which path is taken.
+                if (pager == 1) face.setResult(result);
                 else face.addResult(result);
             }
             @Override

@@ -28,7 +28,8 @@ public class FullSubtractionP extends PresenterBase {
         showProgressDialog();
         // Page, size, actid and shop id are all read from the face when the call is made. The page
         // is sent as a string.
-        NetworkUtils.getNetworkUtils().activityGoodsList(face.getPager()+"", face.getSize(), face.getActid(), face.getShopId(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().activityGoodsList(pager+"", face.getSize(), face.getActid(), face.getShopId(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(String result) {
 
@@ -37,8 +38,8 @@ public class FullSubtractionP extends PresenterBase {
             public void onSuccess(ArrayList<GoodBean> result) {
                 dismissProgressDialog();
                 // Page 1 replaces the grid and any later page appends. The decision uses the pager
-                // value at response time.
-                if (face.getPager() == 1) face.setResult(result);
+                // value sent with the request.
+                if (pager == 1) face.setResult(result);
                 else face.addResult(result);
             }
             @Override

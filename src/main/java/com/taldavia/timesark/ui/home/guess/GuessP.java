@@ -29,7 +29,8 @@ public class GuessP extends PresenterBase {
         showProgressDialog();
         // The page number is sent as a string, and the size is passed through exactly as the face
         // returns it.
-        NetworkUtils.getNetworkUtils().getlikeTopic(face.getShopId(), face.getPager() + "", face.getSize(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getlikeTopic(face.getShopId(), pager + "", face.getSize(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(String result) {
 
@@ -38,10 +39,10 @@ public class GuessP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
-                // Page 1 replaces the list and any later page appends to it. The page is read
-                // again when the response arrives, so a change made while the request is pending
-                // decides which branch runs.
-                if (face.getPager() == 1) {
+                // Page 1 replaces the list and any later page appends to it. The page sent with
+                // the request decides which branch runs, even if the face's page changes while
+                // the request is pending.
+                if (pager == 1) {
                     face.setGuessGood(list);
                 } else {
                     face.addGuessGood(list);

@@ -25,7 +25,8 @@ public class InformationMoreP extends PresenterBase {
      */
     public void getNotelist(String type) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getNewsListmore(type, face.getPager() + "", face.getSize(), new HttpBack<NewListBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getNewsListmore(type, pager + "", face.getSize(), new HttpBack<NewListBean>() {
             @Override
             public void onSuccess(String data) {
 
@@ -37,7 +38,7 @@ public class InformationMoreP extends PresenterBase {
                 try {
                     // Page 1 replaces the list (first load or refresh); any later page is
                     // appended.
-                    if (face.getPager() == 1) {
+                    if (pager == 1) {
                         face.setNotice(result);
                     } else {
                         face.addResult(result);

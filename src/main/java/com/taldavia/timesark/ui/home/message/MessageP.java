@@ -28,7 +28,8 @@ public class MessageP extends PresenterBase {
         showProgressDialog();
         // The page number is turned into a string here. The page size already arrives from the
         // face as a string.
-        NetworkUtils.getNetworkUtils().queryMessages(String.valueOf(messageFace.getPager()), messageFace.getSize(), new HttpBack<MessageBean>() {
+        final int pager = messageFace.getPager();
+        NetworkUtils.getNetworkUtils().queryMessages(String.valueOf(pager), messageFace.getSize(), new HttpBack<MessageBean>() {
 
             @Override
             public void onSuccess(String data) {
@@ -40,7 +41,7 @@ public class MessageP extends PresenterBase {
                 dismissProgressDialog();
                 // Page 1 means a first load or a refresh, so the list is replaced. Any later page
                 // is appended.
-                if (messageFace.getPager() == 1) {
+                if (pager == 1) {
                     messageFace.setResult(result);
                 } else {
                     messageFace.addResult(result);

@@ -37,10 +37,10 @@ public class SearchResultP extends PresenterBase {
 	
 	public void checkgoodsName(){
 		showProgressDialog();
-		// The page number is read here to build the request, then read again from the face when
-		// the response arrives. The response is routed by whatever page the view holds at that
-		// moment.
-		NetworkUtils.getNetworkUtils().checkgoodsName(face.getShopId(), face.getSearchKey(), face.getPager()+"", face.getSize(),face.getSiteId(), new HttpBack<GoodBean>() {
+		// The page number is read once here to build the request, and the response is routed by
+		// that same page.
+		final int pager = face.getPager();
+		NetworkUtils.getNetworkUtils().checkgoodsName(face.getShopId(), face.getSearchKey(), pager+"", face.getSize(),face.getSiteId(), new HttpBack<GoodBean>() {
 
 			@Override
 			public void onSuccess(String data) {
@@ -51,7 +51,7 @@ public class SearchResultP extends PresenterBase {
 			public void onSuccess(ArrayList<GoodBean> result) {
 				dismissProgressDialog();
 				// Page 1 replaces the shown list; any later page is appended to it.
-				if(face.getPager()==1){
+				if(pager==1){
 					face.setResult(result);
 				}else{
 					face.addResult(result);

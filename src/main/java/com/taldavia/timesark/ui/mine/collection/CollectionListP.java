@@ -27,7 +27,8 @@ public class CollectionListP extends PresenterBase {
         showProgressDialog();
         // The page number is sent as a string, and the page size is passed on exactly as the face
         // returns it.
-        NetworkUtils.getNetworkUtils().get_collect(face.getPager() + "", face.getSize(), new HttpBack<CollectionBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_collect(pager + "", face.getSize(), new HttpBack<CollectionBean>() {
             @Override
             public void onSuccess(String data) {
 
@@ -38,7 +39,7 @@ public class CollectionListP extends PresenterBase {
                 dismissProgressDialog();
                 // Page 1 replaces the whole list, so a refresh drops old rows. Any later page is
                 // appended.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
 
                     face.setResult(result);
                 } else {

@@ -31,7 +31,8 @@ public class MineCouponP extends PresenterBase {
      */
     public void browseHistory() {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().get_showcoupon(face.getType(), face.getPager() + "",
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_showcoupon(face.getType(), pager + "",
                 face.getSize(), new HttpBack<CouponBean>() {
 
                     @Override
@@ -41,7 +42,7 @@ public class MineCouponP extends PresenterBase {
                     @Override
                     public void onSuccess(ArrayList<CouponBean> result) {
                         dismissProgressDialog();
-                        if (face.getPager() == 1) {
+                        if (pager == 1) {
 
                             face.setResult(result);
                         } else {

@@ -25,14 +25,15 @@ public class TakeCouponListP extends PresenterBase {
     public void getCouponList() {
         showProgressDialog();
         // The page number is sent as a string, so pager 2 goes out as "2".
-        NetworkUtils.getNetworkUtils().get_getCouponList(face.getShopid(),face.getPager()+"", face.getSize(),new HttpBack<CouponBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_getCouponList(face.getShopid(),pager+"", face.getSize(),new HttpBack<CouponBean>() {
 
             @Override
             public void onSuccess(ArrayList<CouponBean> result) {
                 dismissProgressDialog();
-                // The page is read again when the response arrives, not when the request was sent.
-                // Page 1 replaces the shown list; any later page is appended to it.
-                if (face.getPager() == 1) {
+                // The page is the one the request sent, not the one current when the response
+                // arrives. Page 1 replaces the shown list; any later page is appended to it.
+                if (pager == 1) {
                     face.setResult(result);
                 } else {
                     face.addResult(result);

@@ -24,14 +24,15 @@ public class DoorShopP extends PresenterBase{
     public void get_doorshop() {
         showProgressDialog();
         // The page is sent as a string, so pager 3 goes out as "3".
-        NetworkUtils.getNetworkUtils().get_doorshop(face.getPager()+"", face.getSize(), new HttpBack<DoorShopBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_doorshop(pager+"", face.getSize(), new HttpBack<DoorShopBean>() {
 
             @Override
             public void onSuccess(ArrayList<DoorShopBean> result) {
                 dismissProgressDialog();
-                // The page is checked when the response arrives. Page 1 replaces the list; later
+                // The page sent with the request is checked. Page 1 replaces the list; later
                 // pages are appended.
-                if (face.getPager() ==1){
+                if (pager ==1){
                     face.setResult(result);
                 }else {
                     face.addResult(result);

@@ -24,14 +24,15 @@ public class TryEatP extends PresenterBase {
     public void mytryeat(String type) {
         showProgressDialog();
         // The tab type goes first, then the page as a string (page 1 becomes "1"), then the size.
-        NetworkUtils.getNetworkUtils().get_myTrial(type, face.getPager()+"", face.getSize(), new HttpBack<TryEatBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_myTrial(type, pager+"", face.getSize(), new HttpBack<TryEatBean>() {
 
             @Override
             public void onSuccess(ArrayList<TryEatBean> result) {
                 dismissProgressDialog();
-                // The page is read at response time. Page 1 replaces the list, which includes the
-                // empty-view check in MineEatUI; later pages are appended.
-                if (face.getPager() == 1) {
+                // The page sent with the request decides. Page 1 replaces the list, which includes
+                // the empty-view check in MineEatUI; later pages are appended.
+                if (pager == 1) {
                     face.setResult(result);
                 } else {
                     face.addResult(result);

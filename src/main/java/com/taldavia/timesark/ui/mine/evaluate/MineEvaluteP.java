@@ -23,9 +23,10 @@ public class MineEvaluteP extends PresenterBase {
     //我的评论列表
     public void myCommentList() {
         showProgressDialog();
-        // Sends the page number as a string together with the view's page size. The page number is
-        // read again when the reply arrives.
-        NetworkUtils.getNetworkUtils().get_myCommentList(String.valueOf(face.getPager()), face.getSize(), new HttpBack<MineEvaluteBean>() {
+        // Sends the page number as a string together with the view's page size. The reply is routed
+        // by that same page number.
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_myCommentList(String.valueOf(pager), face.getSize(), new HttpBack<MineEvaluteBean>() {
 
             @Override
             public void onSuccess(String data) {
@@ -37,7 +38,7 @@ public class MineEvaluteP extends PresenterBase {
                 dismissProgressDialog();
                 // Page 1 replaces the shown list, as on the first load or a pull-to-refresh. Any
                 // later page is appended to it.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(result);
                 } else {
                     face.addResult(result);

@@ -21,9 +21,10 @@ public class FootprintP extends PresenterBase {
     //获取浏览历史
     public void browseHistory() {
         showProgressDialog();
-        // Sends the page number as a string with the view's page size. The page is read again when
-        // the reply arrives.
-        NetworkUtils.getNetworkUtils().getbrowseHistory(String.valueOf(face.getPager()), face.getSize(), new HttpBack<BrowseHistoryBean>() {
+        // Sends the page number as a string with the view's page size. The reply is routed by that
+        // same page.
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getbrowseHistory(String.valueOf(pager), face.getSize(), new HttpBack<BrowseHistoryBean>() {
 
             @Override
             public void onSuccess(String data) {
@@ -34,7 +35,7 @@ public class FootprintP extends PresenterBase {
             public void onSuccess(ArrayList<BrowseHistoryBean> result) {
                 dismissProgressDialog();
                 // Page 1 replaces the list, and any later page is appended.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(result);
                 } else {
                     face.addResult(result);

@@ -25,7 +25,8 @@ public class IntegerMingXiP extends PresenterBase {
         showProgressDialog();
         // The page and size come from the view when the request is made, so the view must update
         // its pager before calling this.
-        NetworkUtils.getNetworkUtils().get_integermingxi(face.getPager(), face.getSize(), type, new HttpBack<IntegerMingXiBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_integermingxi(pager, face.getSize(), type, new HttpBack<IntegerMingXiBean>() {
             @Override
             public void onSuccess(String data) {
 
@@ -36,7 +37,7 @@ public class IntegerMingXiP extends PresenterBase {
                 dismissProgressDialog();
                 // Page 1 replaces the list and later pages are appended, so a refresh must reset
                 // the pager to 1.
-                if(face.getPager()==1){
+                if(pager==1){
                     face.setResult(result);
                 }else{
                     face.addResult(result);

@@ -53,7 +53,8 @@ public class IntegerP extends PresenterBase {
     public void get_integerlist() {
         showProgressDialog();
         // The page number is sent as a string.
-        NetworkUtils.getNetworkUtils().getpointprolist(face.getPager()+"",face.getSize(),new HttpBack<IntegerShopBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getpointprolist(pager+"",face.getSize(),new HttpBack<IntegerShopBean>() {
 
 
             @Override
@@ -65,7 +66,7 @@ public class IntegerP extends PresenterBase {
             public void onSuccess(ArrayList<IntegerShopBean> result) {
                 dismissProgressDialog();
                 // Page 1 replaces the list and later pages are appended.
-                if(face.getPager()==1){
+                if(pager==1){
                     face.setResult(result);
                 }else{
                     face.addResult(result);

@@ -29,7 +29,8 @@ public class IntegralRecordP extends PresenterBase {
         showProgressDialog();
         // The page number is sent as a string together with the size from the face, e.g. page "2",
         // size "10".
-        NetworkUtils.getNetworkUtils().get_integralrecord(String.valueOf(face.getPager()), face.getSize(), new HttpBack<IntegralExchangeListBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_integralrecord(String.valueOf(pager), face.getSize(), new HttpBack<IntegralExchangeListBean>() {
             @Override
             public void onSuccess(String data) {
 
@@ -37,9 +38,9 @@ public class IntegralRecordP extends PresenterBase {
 
             @Override
             public void onSuccess(ArrayList<IntegralExchangeListBean> result) {
-                // getPager() is read again when the response arrives. Page 1 replaces the list and
-                // any other page is appended.
-                if (face.getPager() == 1) {
+                // The page sent with the request decides: page 1 replaces the list and any other
+                // page is appended.
+                if (pager == 1) {
                     face.setResult(result);
                 } else {
                     face.addResult(result);
@@ -63,8 +64,8 @@ public class IntegralRecordP extends PresenterBase {
     }
 
     /**
-     * getPager() must still return the requested page when the response comes back, or the
-     * replace/append choice goes the wrong way.
+     * getPager() is the page to request; its reply replaces the list for page 1 and appends for
+     * any other.
      */
     public interface FootPrintFace {
         int getPager();

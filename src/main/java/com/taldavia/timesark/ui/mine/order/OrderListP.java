@@ -44,7 +44,8 @@ public class OrderListP extends PresenterBase {
 
         // The page number is sent as text. Page 1 replaces the shown list, and any other page
         // appends to it.
-        NetworkUtils.getNetworkUtils().get_orderlist(face.getStatus(), String.valueOf(face.getPager()), face.getSize(), new HttpBack<OrderListBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_orderlist(face.getStatus(), String.valueOf(pager), face.getSize(), new HttpBack<OrderListBean>() {
 
             @Override
             public void onSuccess(String t) {
@@ -57,7 +58,7 @@ public class OrderListP extends PresenterBase {
                 // Exceptions thrown by the view while applying a page are caught and printed here,
                 // so they do not leave the callback.
                 try {
-                    if (face.getPager() == 1) {
+                    if (pager == 1) {
                         face.setResult(result);
                     } else {
                         face.addResult(result);

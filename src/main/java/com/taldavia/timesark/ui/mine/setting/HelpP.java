@@ -24,7 +24,8 @@ public class HelpP extends PresenterBase {
     public void getNotelist(String type) {
         showProgressDialog();
         // The page number is converted to a string. The size already arrives as one.
-        NetworkUtils.getNetworkUtils().getNewsListmore(type, "" + face.getPager(), face.getSize(), new HttpBack<NewListBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getNewsListmore(type, "" + pager, face.getSize(), new HttpBack<NewListBean>() {
             @Override
             public void onSuccess(String data) {
             }
@@ -33,9 +34,9 @@ public class HelpP extends PresenterBase {
             public void onSuccess(ArrayList<NewListBean> result) {
                 dismissProgressDialog();
                 try {
-                    // Page 1 replaces the list and any later page appends. The page is read when
-                    // the reply arrives, not when the request is sent.
-                    if (face.getPager() == 1) {
+                    // Page 1 replaces the list and any later page appends. The page is the one the
+                    // request sent, not the one current when the reply arrives.
+                    if (pager == 1) {
                         face.setNotice(result);
                     } else {
                         face.addResult(result);
