@@ -9,12 +9,12 @@ import com.taldavia.timesark.beans.UserBean;
 import com.taldavia.timesark.utils.Constans;
 
 /**
- * Holds the logged-in user and the token ("c") that the requests carry.
+ * Holds the logged-in user and the token that the requests carry.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
     private UserBean userBean = new UserBean();
-    private String c = "";
+    private String token = "";
 
     @Override
     public void onCreate() {
@@ -47,14 +47,14 @@ public class MyApplication extends Application {
      */
     public void setUserBean(UserBean userBean) {
         this.userBean = userBean;
-        setC(userBean.getToken());
+        setToken(userBean.getToken());
     }
 
-    public String getC() {
-        return c == null ? "" : c;
+    public String getToken() {
+        return token == null ? "" : token;
     }
 
-    public void setC(String c) {
-        this.c = c;
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -95,8 +95,8 @@ public class CategoryGoodAdapter<T extends GoodBean> extends BaseRecyclerAdapter
             iv_limit_buy_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // An empty getC() value stops the add and shows "请先登录" instead.
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getC())){
+                    // An empty getToken() value stops the add and shows "请先登录" instead.
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getToken())){
                         Toast.makeText(CategoryGoodAdapter.this.getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
                     }else {
                         // Adds one unit of this good, passing an empty string as the last

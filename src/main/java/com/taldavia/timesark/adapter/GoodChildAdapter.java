@@ -97,9 +97,9 @@ public class GoodChildAdapter<T extends GoodBean> extends BaseRecyclerAdapter<T>
             iv_full_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // An empty getC() is treated as not logged in: a toast is shown and nothing is
+                    // An empty getToken() is treated as not logged in: a toast is shown and nothing is
                     // added.
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getC())) {
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
 
                         Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
                     } else {

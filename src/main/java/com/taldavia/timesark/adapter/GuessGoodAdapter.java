@@ -63,8 +63,8 @@ public class GuessGoodAdapter<T extends GoodBean> extends BaseRecyclerAdapter<T>
             iv_guess_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // When getC gives an empty value, only a toast is shown and nothing is added.
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getC())) {
+                    // When getToken gives an empty value, only a toast is shown and nothing is added.
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
                         Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
                         return;
                     }

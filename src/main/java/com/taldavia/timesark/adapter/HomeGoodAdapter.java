@@ -75,7 +75,7 @@ public class HomeGoodAdapter<T extends GoodBean> extends BaseRecyclerAdapter<T> 
             iv_home_good_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getC())) {
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
                         Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -91,9 +91,9 @@ public class HomeThemeChildAdapter<T extends HomeThemeBean.SkulistBean> extends 
                 @Override
                 public void onClick(View view) {
 
-                    // An empty value from getC() is treated as logged out. A toast asks the user
+                    // An empty value from getToken() is treated as logged out. A toast asks the user
                     // to log in, and no cart request is sent.
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getC())) {
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
 
                         Toast.makeText(getActivity(),"请先登录",Toast.LENGTH_SHORT).show();
 

@@ -89,8 +89,8 @@ public class PoopSellChildAdapter <T extends GoodBean> extends BaseRecyclerAdapt
                 @Override
                 public void onClick(View v) {
                     //加入购物车
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getC())) {
-                        // A null or empty getC() counts as logged out, so only the toast appears
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
+                        // A null or empty getToken() counts as logged out, so only the toast appears
                         // and nothing is sent.
                         Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
                     } else {

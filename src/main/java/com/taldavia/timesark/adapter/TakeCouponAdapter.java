@@ -90,13 +90,13 @@ public class TakeCouponAdapter<T extends CouponBean> extends BaseRecyclerAdapter
             });
 
             // Type 0 shows the claim label. Any other type shows the claimed label only when the
-            // application's getC() is non-empty, and otherwise hides the button.
+            // application's getToken() is non-empty, and otherwise hides the button.
             if (type == 0) {
                 tv_take.setText("立\n即\n领\n取");
                 rl_take.setVisibility(View.VISIBLE);
             } else {
                 MyApplication mApplication = (MyApplication) getActivity().getApplication();
-                if(TextUtils.isEmpty(mApplication.getC())){
+                if(TextUtils.isEmpty(mApplication.getToken())){
                     rl_take.setVisibility(View.GONE);
                 }else{
                     rl_take.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class NetworkUtils {
      */
     private static Map<String, String> params(String... namesAndValues) {
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("token", MyApplication.getInstance().getC());
+        params.put("token", MyApplication.getInstance().getToken());
         for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
             params.put(namesAndValues[i], namesAndValues[i + 1]);
         }

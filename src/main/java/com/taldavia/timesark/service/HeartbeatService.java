@@ -165,7 +165,7 @@ public class HeartbeatService extends Service {
                         application.setUserBean(result);
                         // The token is read back after the user is stored, so later heartbeats use
                         // the refreshed value.
-                        token = application.getC();
+                        token = application.getToken();
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class HeartbeatService extends Service {
 
                         application.setUserBean(result);
                         // Same refresh as in login(): later heartbeats pick up the new token.
-                        token = application.getC();
+                        token = application.getToken();
                     }
 
                     @Override

@@ -133,7 +133,7 @@ public class TabUI extends BaseUI {
         if (shopCar.getView() == null) {
             return;
         }
-        if (Constans.workSite == null && !TextUtils.isEmpty(application.getC())) {
+        if (Constans.workSite == null && !TextUtils.isEmpty(application.getToken())) {
             makeText("请选择工地！");
         } else {
             shopCar.loadData();

@@ -41,8 +41,8 @@ public class WebviewUI extends BaseUI implements InvitateP.InvitateFace{
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             Log.d("platcg","platform"+share_media);
-            // Share points are requested only when application.getC() is non-empty.
-            if (!TextUtils.isEmpty(application.getC())){
+            // Share points are requested only when application.getToken() is non-empty.
+            if (!TextUtils.isEmpty(application.getToken())){
                 invitateP.get_sharepoint();
             }
         }

@@ -211,7 +211,7 @@ public class CategoryFragment extends BaseUI implements CategoryP.CategoryFace {
     @Override
     public void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(application.getC())) {
+        if (!TextUtils.isEmpty(application.getToken())) {
 
             categoryP.getMessageCount();
             getcarCount();
@@ -249,7 +249,7 @@ public class CategoryFragment extends BaseUI implements CategoryP.CategoryFace {
 
     @OnClick(R.id.rl_message)
     void toMessage() {
-        if (TextUtils.isEmpty(application.getC())) {
+        if (TextUtils.isEmpty(application.getToken())) {
             // 未登录
             Intent intent = new Intent(getActivity(), LoginUI.class);
             startActivity(intent);

@@ -226,8 +226,8 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
     @Override
     protected void onResume() {
         super.onResume();
-        // The cart count is requested only while getC is non-empty. Otherwise the badge is hidden.
-        if (!TextUtils.isEmpty(application.getC())) {
+        // The cart count is requested only while getToken is non-empty. Otherwise the badge is hidden.
+        if (!TextUtils.isEmpty(application.getToken())) {
             categorySecondP.getCount();
         } else {
             iv_home_title_unread.setVisibility(View.GONE);

@@ -111,9 +111,9 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
     @Override
     protected void onResume() {
         super.onResume();
-        // The cart badge is refreshed only when getC() is non-empty; collect, cart, sign-up and
+        // The cart badge is refreshed only when getToken() is non-empty; collect, cart, sign-up and
         // buy send the user to LoginUI in the same case.
-        if(!TextUtils.isEmpty(application.getC())){
+        if(!TextUtils.isEmpty(application.getToken())){
             goodP.getCount();
         }
     }
@@ -249,9 +249,9 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
 
             title2.setVisibility(View.GONE);
             ll_title_line.setVisibility(View.GONE);
-            wv_web.loadUrl("file:///android_asset/h5/prodetail.html?skuid=" + getIntent().getStringExtra("id") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" + Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") + "&token=" + application.getC());
+            wv_web.loadUrl("file:///android_asset/h5/prodetail.html?skuid=" + getIntent().getStringExtra("id") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" + Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") + "&token=" + application.getToken());
         } else {
-            wv_web.loadUrl("file:///android_asset/h5/prodetailshichi.html?skuid=" + getIntent().getStringExtra("id") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" + Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") + "&token=" + application.getC());
+            wv_web.loadUrl("file:///android_asset/h5/prodetailshichi.html?skuid=" + getIntent().getStringExtra("id") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" + Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") + "&token=" + application.getToken());
             title.setText("商品");
             title2.setVisibility(View.VISIBLE);
             tv_title_line1.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
     //收藏
     @OnClick(R.id.tv_good_collect)
     void collect() {
-        if (TextUtils.isEmpty(application.getC())) {
+        if (TextUtils.isEmpty(application.getToken())) {
             Intent intent = new Intent(getActivity(), LoginUI.class);
             startActivity(intent);
         } else {
@@ -430,7 +430,7 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
     //加入购物车
     @OnClick(R.id.tv_good_car)
     void addCart() {
-        if (TextUtils.isEmpty(application.getC())) {
+        if (TextUtils.isEmpty(application.getToken())) {
             Intent intent = new Intent(getActivity(), LoginUI.class);
             startActivity(intent);
         } else {
@@ -448,7 +448,7 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
     //活动报名
     @OnClick(R.id.tv_good_sign)
     void sign() {
-        if (TextUtils.isEmpty(application.getC())) {
+        if (TextUtils.isEmpty(application.getToken())) {
             Intent intent = new Intent(getActivity(), LoginUI.class);
             startActivity(intent);
         } else {
@@ -460,7 +460,7 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
     //去购买
     @OnClick(R.id.tv_good_buy)
     void tuBuy() {
-        if (TextUtils.isEmpty(application.getC())) {
+        if (TextUtils.isEmpty(application.getToken())) {
             Intent intent = new Intent(getActivity(), LoginUI.class);
             startActivity(intent);
         } else {
@@ -488,8 +488,8 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.d("plat", "platform" + platform);
-            // Share points are requested only when getC() is non-empty.
-            if(!TextUtils.isEmpty(application.getC())){
+            // Share points are requested only when getToken() is non-empty.
+            if(!TextUtils.isEmpty(application.getToken())){
                 goodP.get_sharepoint();
             }
         }

@@ -197,9 +197,9 @@ public class HomeFragment extends BaseUI implements MarqueeTextViewClickListener
             isFirLoc = false;
             isPowerRequest();
         }
-        // When application.getC() is empty the badge is hidden without a network call; otherwise
+        // When application.getToken() is empty the badge is hidden without a network call; otherwise
         // the count is fetched.
-        if(TextUtils.isEmpty(application.getC())){
+        if(TextUtils.isEmpty(application.getToken())){
             tv_car_count.setVisibility(View.GONE);
         }else{
             getcarCount();
@@ -747,7 +747,7 @@ public class HomeFragment extends BaseUI implements MarqueeTextViewClickListener
 
     @OnClick(R.id.ll_user_sign)
     void toSign() {
-        if(TextUtils.isEmpty(application.getC())){
+        if(TextUtils.isEmpty(application.getToken())){
             Intent intent = new Intent(getActivity(), LoginUI.class);
             startActivity(intent);
         }else{
@@ -758,7 +758,7 @@ public class HomeFragment extends BaseUI implements MarqueeTextViewClickListener
 
     @OnClick(R.id.ll_user_sign1)
     void toSign1() {
-        if(TextUtils.isEmpty(application.getC())){
+        if(TextUtils.isEmpty(application.getToken())){
             Intent intent = new Intent(getActivity(), LoginUI.class);
             startActivity(intent);
         }else{

@@ -178,7 +178,7 @@ public class MainFragment extends BaseFragment implements MainP.MainFace, Marque
     @Override
     public void onResume() {
         super.onResume();
-        if (TextUtils.isEmpty(application.getC())) {
+        if (TextUtils.isEmpty(application.getToken())) {
             iv_home_title_unread.setVisibility(View.GONE);
         } else {
             mainP.getMessageCount();
@@ -410,7 +410,7 @@ public class MainFragment extends BaseFragment implements MainP.MainFace, Marque
 
     @OnClick(R.id.rl_message)
     void toMessage() {
-        if (TextUtils.isEmpty(application.getC())) {
+        if (TextUtils.isEmpty(application.getToken())) {
             startActivity(new Intent(getActivity(), LoginUI.class));
         } else {
             startActivity(new Intent(getActivity(), MessageUI.class));

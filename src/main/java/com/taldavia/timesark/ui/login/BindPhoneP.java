@@ -98,10 +98,10 @@ public class BindPhoneP extends PresenterBase {
                     application.setUserBean(result);
                     EventBus.getDefault().post(0,"refreshinfo");
                     // The heartbeat starts with action HEARTBEAT_LOGIN and the token from
-                    // application.getC(), which is read after setUserBean.
+                    // application.getToken(), which is read after setUserBean.
                     Intent heartService=new Intent(getActivity(), HeartbeatService.class);
                     heartService.setAction("HEARTBEAT_LOGIN");
-                    heartService.putExtra("token",application.getC());
+                    heartService.putExtra("token",application.getToken());
                     getActivity().startService(heartService);
                     // The user id is saved as a string, together with the openid and dtype used
                     // for this binding.

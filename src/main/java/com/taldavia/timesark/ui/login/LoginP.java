@@ -54,7 +54,7 @@ public class LoginP extends PresenterBase {
                     // 启动服务
                     Intent intent = new Intent(getActivity(), HeartbeatService.class);
                     intent.setAction("HEARTBEAT_LOGIN");
-                    intent.putExtra("token", application.getC());
+                    intent.putExtra("token", application.getToken());
                     getActivity().startService(intent);
                     PreferencesUtil.getInstance().saveData("account", face.getTel());// 保存账号和密码
                     PreferencesUtil.getInstance().saveData("pwd", face.getPWD());
@@ -97,7 +97,7 @@ public class LoginP extends PresenterBase {
                 // 启动服务
                 Intent intent = new Intent(getActivity(), HeartbeatService.class);
                 intent.setAction("HEARTBEAT_LOGIN");
-                intent.putExtra("token", application.getC());
+                intent.putExtra("token", application.getToken());
                 getActivity().startService(intent);
                 PreferencesUtil.getInstance().saveData("userid", result.getUserId() + "");
                 PreferencesUtil.getInstance().saveData("openid", face.getOpenid());

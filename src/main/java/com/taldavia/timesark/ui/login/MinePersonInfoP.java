@@ -23,7 +23,7 @@ public class MinePersonInfoP extends PresenterBase {
 
     public void upload(String url) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().upload(application.getC(), "0", url, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().upload(application.getToken(), "0", url, new HttpBack<String>() {
             @Override
             public void onSuccess(ArrayList<String> result) {
                 dismissProgressDialog();

@@ -89,7 +89,7 @@ public class RegisterP extends PresenterBase {
                 //开启心跳服务
                 Intent service1 = new Intent(getActivity(), HeartbeatService.class);
                 service1.setAction("HEARTBEAT_LOGIN");
-                service1.putExtra("token",  application.getC());
+                service1.putExtra("token",  application.getToken());
                 getActivity().startService(service1);
 
                 //保存登录信息

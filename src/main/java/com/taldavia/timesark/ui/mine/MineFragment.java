@@ -160,19 +160,19 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 			R.id.lin_eat, R.id.lin_service, R.id.lin_reciprocity, R.id.lin_gift})
 	public void onclick(View view) {
 		Intent intent;
-		// Most entries open LoginUI instead of their target while application.getC() is empty.
+		// Most entries open LoginUI instead of their target while application.getToken() is empty.
 		// tv_kefu, lin_call, lin_service and lin_reciprocity open without that check.
 		switch (view.getId()) {
 
 			case R.id.lin_shop: //积分商城
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
 					startActivity(new Intent(getActivity(), MineIntegralShopUI.class));
 				break;
 			case R.id.lin_address://地址管理
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
 				break;
 			case R.id.iv_msg://消息
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -194,7 +194,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
 				break;
 			case R.id.iv_setting: //设置
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
 			case R.id.user_img: //头像
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 			// When logged in, a tap on the name does nothing.
 			case R.id.tv_mine_to_login://昵称
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				}
@@ -233,7 +233,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 
 			case R.id.iv_card: //会员卡
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -246,14 +246,14 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
 				break;
 			case R.id.lin_coupon:  //优惠券
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
 					startActivity(new Intent(getActivity(), MineCouponListUI.class));
 				break;
 			case R.id.lin_money: //余额
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -261,7 +261,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 			case R.id.lin_score: //积分
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -269,7 +269,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
 				break;
 			case R.id.rl_allorder: //全部订单
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -281,7 +281,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				}
 				break;
 			case R.id.lin_staypay: //待付款
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -291,7 +291,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				}
 				break;
 			case R.id.lin_staygoods: //待换货
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -302,7 +302,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 
 			case R.id.lin_evaluate://待评价
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -312,7 +312,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				}
 				break;
 			case R.id.lin_refund: //退款获售后
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
@@ -323,7 +323,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 			case R.id.lin_collect: //收藏
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -331,7 +331,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 			case R.id.lin_through: //足迹
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -339,7 +339,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 			case R.id.lin_store: //门店
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -348,7 +348,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 			case R.id.lin_comment: //点评
 
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 			case R.id.lin_feedback: //意见反馈
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -402,7 +402,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				break;
 			case R.id.lin_eat: //饮食
 
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else
@@ -420,16 +420,16 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 				startActivity(intent);
 				break;
 			case R.id.lin_gift: //邀请有礼
-				if (TextUtils.isEmpty(application.getC())) {
+				if (TextUtils.isEmpty(application.getToken())) {
 					intent = new Intent(getActivity(), LoginUI.class);
 					startActivity(intent);
 				} else {
 					intent = new Intent(getActivity(), WebviewUI.class);
 					intent.putExtra("title", "邀请有礼");
 					intent.putExtra("type", "1");
-					// The value of application.getC() is sent as the token query parameter; the
+					// The value of application.getToken() is sent as the token query parameter; the
 					// "type" extra is "1" here only.
-					intent.putExtra("url", getResources().getString(R.string.service_host_address) + "/api/app/news/myInvitationcode?token=" + application.getC());
+					intent.putExtra("url", getResources().getString(R.string.service_host_address) + "/api/app/news/myInvitationcode?token=" + application.getToken());
 					startActivity(intent);
 				}
 				break;
@@ -525,7 +525,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
 	/**
 	 * Resets every view to the logged-out defaults. It then clears the value from
-	 * application.getC(), so the login checks and onResume treat the user as logged out, and opens
+	 * application.getToken(), so the login checks and onResume treat the user as logged out, and opens
 	 * LoginUI.
 	 */
 	private void exitLogin() {
@@ -541,7 +541,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 		tv_dfkcount.setVisibility(View.GONE);
 		rl_card.setVisibility(View.GONE);
 		tv_msgcount.setVisibility(View.GONE);
-		application.setC("");
+		application.setToken("");
 		application.setUserBean(new UserBean());
 		Intent intent = new Intent(getActivity(), LoginUI.class);
 		startActivity(intent);
@@ -564,7 +564,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 	public void onResume() {
 		super.onResume();
 		// Refetches everything when logged in; otherwise the views keep what they last showed.
-		if (!TextUtils.isEmpty(application.getC())) {
+		if (!TextUtils.isEmpty(application.getToken())) {
 			userinfoP.get_userinfo();
 			userinfoP.getcouponcount();
 			userinfoP.get_totalpoints();

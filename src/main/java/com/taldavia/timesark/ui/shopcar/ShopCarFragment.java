@@ -183,9 +183,9 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
     }
 
     public void loadData() {
-        // Fetches only when application.getC() is non-empty and the presenter exists. Otherwise an
+        // Fetches only when application.getToken() is non-empty and the presenter exists. Otherwise an
         // empty ShopCartBean is passed to setResult.
-        if (!TextUtils.isEmpty(application.getC()) && shopCarP!=null){
+        if (!TextUtils.isEmpty(application.getToken()) && shopCarP!=null){
             shopCarP.getCartList();
         }else {
             setResult(new ShopCartBean());

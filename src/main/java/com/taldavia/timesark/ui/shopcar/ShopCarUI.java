@@ -58,8 +58,8 @@ public class ShopCarUI extends BaseUI implements ShopCarNewsP.ShopCarFace, ShopC
         setTitle("购物车");
         rightVisible("编辑");
         shopCarP = new ShopCarNewsP(this, this.getActivity());
-        // When application.getC() is empty, the empty-cart panel is shown and no request is made.
-        if (TextUtils.isEmpty(application.getC())) {
+        // When application.getToken() is empty, the empty-cart panel is shown and no request is made.
+        if (TextUtils.isEmpty(application.getToken())) {
             ll_shop_car_null.setVisibility(View.VISIBLE);
             rl_shop_car_data.setVisibility(View.GONE);
         } else {
@@ -224,9 +224,9 @@ public class ShopCarUI extends BaseUI implements ShopCarNewsP.ShopCarFace, ShopC
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen returns when application.getC() is non-empty. A missing
+        // Reloads every time the screen returns when application.getToken() is non-empty. A missing
         // work site is handled inside the presenter.
-        if (!TextUtils.isEmpty(application.getC())) {
+        if (!TextUtils.isEmpty(application.getToken())) {
             shopCarP.getCartList();
         }
     }

@@ -59,13 +59,13 @@ public class LoginUITest {
         login(ui, "13800000001", "123456");
         waitForToast("登录成功");
         MyApplication app = MyApplication.getInstance();
-        assertFalse(app.getC().isEmpty());
+        assertFalse(app.getToken().isEmpty());
         assertEquals(1, app.getUserBean().getUserId());
         assertEquals(1, refreshed);
         assertTrue(ui.isFinishing());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(HeartbeatService.class.getName(), service.getComponent().getClassName());
-        assertEquals(app.getC(), service.getStringExtra("token"));
+        assertEquals(app.getToken(), service.getStringExtra("token"));
         assertEquals("13800000001", PreferencesUtil.getInstance().getData("account", ""));
         EventBus.getDefault().unregister(this);
     }
@@ -79,7 +79,7 @@ public class LoginUITest {
         waitForToast("密码不能为空");
         login(ui, "13800000001", "654321");
         waitForToast("账号或密码错误");
-        assertEquals("", MyApplication.getInstance().getC());
+        assertEquals("", MyApplication.getInstance().getToken());
         assertFalse(ui.isFinishing());
     }
 
@@ -88,12 +88,12 @@ public class LoginUITest {
         LoginUI ui = open();
         login(ui, "13800000001", "123456");
         waitForToast("登录成功");
-        String token = MyApplication.getInstance().getC();
+        String token = MyApplication.getInstance().getToken();
         backend().accounts.expire(token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeartbeatService.class)
                 .setAction("HEARTBEAT_LOGIN").putExtra("token", token);
         Robolectric.buildService(HeartbeatService.class, intent).create().startCommand(0, 1);
-        waitFor(() -> !token.equals(MyApplication.getInstance().getC()));
-        assertNotEquals("", MyApplication.getInstance().getC());
+        waitFor(() -> !token.equals(MyApplication.getInstance().getToken()));
+        assertNotEquals("", MyApplication.getInstance().getToken());
     }
 }

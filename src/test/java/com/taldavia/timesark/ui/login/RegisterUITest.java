@@ -43,7 +43,7 @@ public class RegisterUITest {
         type(ui, R.id.et_register_pwd2, "abc123");
         click(ui, R.id.tv_register_register);
         waitFor(ui::isFinishing);
-        assertTrue(!MyApplication.getInstance().getC().isEmpty());
+        assertTrue(!MyApplication.getInstance().getToken().isEmpty());
         Intent next = shadowOf(ui).getNextStartedActivity();
         assertEquals(MinePersonInfoUI.class.getName(), next.getComponent().getClassName());
     }

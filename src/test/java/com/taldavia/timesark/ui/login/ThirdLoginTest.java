@@ -49,12 +49,12 @@ public class ThirdLoginTest {
         type(bindUi, R.id.et_forget_pwd_code, backend().accounts.sentCode("13900000005", "3"));
         click(bindUi, R.id.tv_sure);
         waitFor(bindUi::isFinishing);
-        String token = MyApplication.getInstance().getC();
+        String token = MyApplication.getInstance().getToken();
         assertTrue(!token.isEmpty());
 
         LoginUI again = LoginUITest.open();
         click(again, R.id.iv_login_qq);
         waitForToast("登录成功");
-        assertTrue(!token.equals(MyApplication.getInstance().getC()));
+        assertTrue(!token.equals(MyApplication.getInstance().getToken()));
     }
 }

@@ -67,7 +67,7 @@ public class MineServicesTest {
         String host = RuntimeEnvironment.getApplication().getString(R.string.service_host_address);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewUI.class).putExtra("title", "邀请有礼")
                 .putExtra("type", "1")
-                .putExtra("url", host + "/api/app/news/myInvitationcode?token=" + MyApplication.getInstance().getC());
+                .putExtra("url", host + "/api/app/news/myInvitationcode?token=" + MyApplication.getInstance().getToken());
         WebviewUI ui = Robolectric.buildActivity(WebviewUI.class, intent).setup().get();
         String url = shadowOf((WebView) ui.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(page(url).contains("我的邀请码：<b id=\"code\">13600000112</b>"));

@@ -66,7 +66,7 @@ public class HeadlineDetialUI extends BaseUI implements HeadLineDetailsP.HeadLin
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            if (!TextUtils.isEmpty(application.getC())) {
+            if (!TextUtils.isEmpty(application.getToken())) {
                 headLineDetailsP.get_sharepoint();
             }
         }

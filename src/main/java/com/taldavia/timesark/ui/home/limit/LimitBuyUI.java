@@ -176,9 +176,9 @@ public class LimitBuyUI extends BaseUI implements LimitBuyP.LimitBuyFace {
     @Override
     protected void onResume() {
         super.onResume();
-        // The count is requested only when getC() is non-empty. Otherwise the badge keeps its
+        // The count is requested only when getToken() is non-empty. Otherwise the badge keeps its
         // current state.
-        if (!TextUtils.isEmpty(application.getC())) {
+        if (!TextUtils.isEmpty(application.getToken())) {
             limitBuyP.getCount();
         }
     }

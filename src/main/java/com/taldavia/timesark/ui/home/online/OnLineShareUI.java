@@ -110,8 +110,8 @@ public class OnLineShareUI extends BaseUI implements OnLoadOver, OnLineShareP.On
     @Override
     protected void onResume() {
         super.onResume();
-        // The count is fetched only when application.getC() is non-empty.
-        if (!TextUtils.isEmpty(application.getC())) {
+        // The count is fetched only when application.getToken() is non-empty.
+        if (!TextUtils.isEmpty(application.getToken())) {
             onLineShareP.getCount();
         }
     }

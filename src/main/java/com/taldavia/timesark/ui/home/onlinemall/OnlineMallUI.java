@@ -71,7 +71,7 @@ public class OnlineMallUI extends BaseUI implements CategoryP.CategoryFace {
     @Override
     protected void prepareData() {
         // onResume calls categoryP.getCount(), so the presenter has to be set before the first
-        // onResume that has a non-empty getC().
+        // onResume that has a non-empty getToken().
         categoryP = new CategoryP(this, getActivity());
         categoryP.classList(shopType);
         categoryP.queryadvert();
@@ -144,9 +144,9 @@ public class OnlineMallUI extends BaseUI implements CategoryP.CategoryFace {
     @Override
     public void onResume() {
         super.onResume();
-        // The cart count is fetched only when getC() is non-empty. Otherwise the badge stays
+        // The cart count is fetched only when getToken() is non-empty. Otherwise the badge stays
         // hidden.
-        if (!TextUtils.isEmpty(application.getC())) {
+        if (!TextUtils.isEmpty(application.getToken())) {
             categoryP.getCount();
         } else {
             tv_good_count.setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class PoopSellUI extends BaseUI implements OnLoadOver,PoopSellP.PoopSellF
     @Override
     protected void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(application.getC())) {
+        if (!TextUtils.isEmpty(application.getToken())) {
             poopSellP.getCount();
         }
     }

@@ -253,9 +253,9 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The count is fetched on every resume, but only when application.getC() is non-empty, so
+		// The count is fetched on every resume, but only when application.getToken() is non-empty, so
 		// the badge is reloaded after returning from other screens.
-		if (!TextUtils.isEmpty(application.getC())) {
+		if (!TextUtils.isEmpty(application.getToken())) {
 			searchResultP.getCount();
 		}
 	}

@@ -68,7 +68,7 @@ public class GoodIntegralUI extends BaseUI implements GoodP.GoodFace {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(application.getC())) {
+        if (!TextUtils.isEmpty(application.getToken())) {
         }
     }
 
@@ -297,8 +297,8 @@ public class GoodIntegralUI extends BaseUI implements GoodP.GoodFace {
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             com.elsanix.expand.utils.Log.d("plat", "platform" + share_media);
-            // Share points are requested only when application.getC() is non-empty.
-            if (!TextUtils.isEmpty(application.getC())) {
+            // Share points are requested only when application.getToken() is non-empty.
+            if (!TextUtils.isEmpty(application.getToken())) {
                 goodP.get_sharepoint();
 
 

@@ -31,7 +31,7 @@ public class AuthenticationP extends PresenterBase{
         showProgressDialog();
         // The first returned path goes to the view. The view decides from its own type field
         // whether it is the front or back photo.
-        NetworkUtils.getNetworkUtils().upload(application.getC(), "0", url, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().upload(application.getToken(), "0", url, new HttpBack<String>() {
             @Override
             public void onSuccess(ArrayList<String> result) {
                 dismissProgressDialog();

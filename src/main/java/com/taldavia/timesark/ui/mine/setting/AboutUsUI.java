@@ -39,7 +39,7 @@ public class AboutUsUI extends BaseUI {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.d("plat", "platform" + platform);
-            if (!TextUtils.isEmpty(application.getC())) {
+            if (!TextUtils.isEmpty(application.getToken())) {
             }
 
 

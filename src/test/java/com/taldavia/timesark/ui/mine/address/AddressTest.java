@@ -108,7 +108,7 @@ public class AddressTest {
                 .getString(R.string.service_host_address) + "/api/app/addr/selectAddrByUserId").openConnection();
         http.setDoOutput(true);
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("token=" + MyApplication.getInstance().getC()).getBytes(StandardCharsets.UTF_8));
+            out.write(("token=" + MyApplication.getInstance().getToken()).getBytes(StandardCharsets.UTF_8));
         }
         ByteArrayOutputStream text = new ByteArrayOutputStream();
         try (InputStream in = http.getInputStream()) {
