@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.elsanix.expand.m;
+import com.elsanix.expand.Expand;
 import com.elsanix.expand.network.builder.PostBuilder;
 import com.elsanix.expand.network.response.RawResponseHandler;
 import com.taldavia.timesark.MyApplication;
@@ -110,7 +110,7 @@ public class NetworkUtils {
 
     private <T> void post(String path, Map<String, String> params, Map<String, File> files,
                           final Class<T> type, final HttpBack<T> back) {
-        PostBuilder builder = (PostBuilder) m.getInstance().getNetUtils().post()
+        PostBuilder builder = (PostBuilder) Expand.getInstance().getNetUtils().post()
                 .url(MyApplication.getInstance().getString(R.string.service_host_address) + "/api/app/" + path);
         builder.params(params);
         if (files != null) {

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.elsanix.expand.m;
+import com.elsanix.expand.Expand;
 import com.elsanix.expand.network.response.DownloadResponseHandler;
 import com.taldavia.timesark.R;
 import com.taldavia.timesark.views.CustomDialog;
@@ -69,7 +69,7 @@ public class UpdateManger {
             dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
         }
         File apk = new File(dir, context.getPackageName() + "-" + newVersion + ".apk");
-        m.getInstance().getNetUtils().download().url(apkUrl).filePath(apk).enqueue(new DownloadResponseHandler() {
+        Expand.getInstance().getNetUtils().download().url(apkUrl).filePath(apk).enqueue(new DownloadResponseHandler() {
             @Override
             public void onProgress(long currentBytes, long totalBytes) {
                 int percent = totalBytes > 0 ? (int) (currentBytes * 100 / totalBytes) : 0;

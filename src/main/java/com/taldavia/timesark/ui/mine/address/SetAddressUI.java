@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.elsanix.expand.m;
+import com.elsanix.expand.Expand;
 import com.elsanix.expand.network.builder.PostBuilder;
 import com.elsanix.expand.network.response.RawResponseHandler;
 import com.taldavia.timesark.R;
@@ -234,7 +234,7 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
             params.put("s", "rsv3");
             params.put("city", str_c);
             params.put("address", address);
-            ((PostBuilder) m.getInstance().getNetUtils().post()
+            ((PostBuilder) Expand.getInstance().getNetUtils().post()
                     .url(addr))
                     .params(params)
                     .enqueue(new RawResponseHandler() {

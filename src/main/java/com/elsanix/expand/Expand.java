@@ -5,13 +5,13 @@ import com.elsanix.expand.network.NetUtils;
 /**
  * The library's entry point: hands out its shared HTTP helper.
  */
-public class m {
-    private static m instance;
+public class Expand {
+    private static Expand instance;
     private final NetUtils netUtils = new NetUtils();
 
-    public static synchronized m getInstance() {
+    public static synchronized Expand getInstance() {
         if (instance == null) {
-            instance = new m();
+            instance = new Expand();
         }
         return instance;
     }
