@@ -10,14 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.taldavia.timesark.AppRunner;
-import com.taldavia.timesark.AppTest;
 import com.taldavia.timesark.MyApplication;
 import com.taldavia.timesark.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(AppRunner.class)
 public class ThirdLoginTest {
@@ -42,13 +46,17 @@ public class ThirdLoginTest {
         assertEquals(BindPhoneUI.class.getName(), bind.getComponent().getClassName());
         assertEquals("qq-new-user-1", bind.getStringExtra("openid"));
 
-        BindPhoneUI bindUi = AppTest.followStarted(ui);
+        ActivityController<BindPhoneUI> bindScreen = Robolectric.buildActivity(BindPhoneUI.class, bind).setup();
+        BindPhoneUI bindUi = bindScreen.get();
         type(bindUi, R.id.et_forget_pwd_phone, "13900000005");
         click(bindUi, R.id.tv_register_send_sms);
         waitFor(() -> backend().accounts.sentCode("13900000005", "3") != null);
         type(bindUi, R.id.et_forget_pwd_code, backend().accounts.sentCode("13900000005", "3"));
         click(bindUi, R.id.tv_sure);
         waitFor(bindUi::isFinishing);
+        // the screen goes while the code's countdown still runs
+        bindScreen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String token = MyApplication.getInstance().getToken();
         assertTrue(!token.isEmpty());
 
