@@ -54,6 +54,8 @@ public class MineUserInfoUITest {
         waitFor(() -> ui.findViewById(R.id.img5).getVisibility() == View.INVISIBLE);
         String avatar = ui.getImageUrl();
         assertEquals(avatar, backend().accounts.field("13600000101", "imgurl"));
+        // a new photo binds no account
+        assertEquals("未绑定", text(ui, R.id.tv_qqbindstatus));
         answer(ui, R.id.persion_name, new Intent().putExtra("content", "小林"));
         click(ui, R.id.persion_sex);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sel_2).performClick();
