@@ -7,6 +7,7 @@ import static com.taldavia.timesark.AppTest.idle;
 import static com.taldavia.timesark.AppTest.type;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
+import static com.taldavia.timesark.ui.home.BrowseTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -218,6 +219,10 @@ public class WalletTest {
         assertTrue(shown.contains("¥12.80"));
         click(ui, R.id.tv_right);
         assertEquals(View.VISIBLE, ui.findViewById(R.id.ll_mycollection_bottom_dialog).getVisibility());
+        // a tick of a cancelled edit is dropped: the delete below asks about one entry and keeps the spinach
+        row(ui, R.id.re_collection, "有机菠菜 300g").performClick();
+        click(ui, R.id.tv_right);
+        click(ui, R.id.tv_right);
         row(ui, R.id.re_collection, "海南香蕉 1kg").performClick();
         idle();
         assertTrue(ui.findViewById(R.id.btn_delete).isEnabled());
@@ -246,6 +251,8 @@ public class WalletTest {
         // the sale's good shows the sale price over its usual one
         assertEquals(java.util.Arrays.asList("云南蓝莓 125g", "¥15.90", "¥19.90", "泰国山竹 500g", "¥25.00", "¥25.00"),
                 shown.subList(older + 1, older + 7));
+        // clearing after a load-more empties the list all the same
+        scrollToEnd((RecyclerView) ui.findViewById(R.id.rv_footprint));
         click(ui, R.id.tv_right);
         waitForToast("浏览记录已清空");
         waitFor(() -> texts(ui, R.id.rv_footprint).isEmpty());
