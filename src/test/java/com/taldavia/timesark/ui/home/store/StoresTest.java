@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(AppRunner.class)
 public class StoresTest {
@@ -109,6 +111,20 @@ public class StoresTest {
         RecyclerView sale = (RecyclerView) home.findViewById(R.id.xsqg_home_online);
         waitFor(() -> hot.getAdapter().getItemCount() == 2 && sale.getAdapter().getItemCount() == 1);
         assertEquals("泰国山竹|烟台苹果", rows(hot, R.id.tv_home_good_name));
+        assertEquals("¥15.90", rows(sale, R.id.tv_home_good_price));
+        // allowing the location asked for on opening loads the home again; the sale shows its one good still
+        boolean[] reloaded = {false};
+        sale.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> reloaded[0]);
         assertEquals("¥15.90", rows(sale, R.id.tv_home_good_price));
         ViewGroup banner = (ViewGroup) home.findViewById(R.id.mz_home_top);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
