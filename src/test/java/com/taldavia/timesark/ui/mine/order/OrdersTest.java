@@ -6,6 +6,7 @@ import static com.taldavia.timesark.AppTest.followStarted;
 import static com.taldavia.timesark.AppTest.idle;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
+import static com.taldavia.timesark.ui.home.BrowseTest.scrollToEnd;
 import static com.taldavia.timesark.ui.mine.ProfileTest.dialogButton;
 import static com.taldavia.timesark.ui.mine.ProfileTest.picked;
 import static com.taldavia.timesark.ui.mine.ProfileTest.withText;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -186,8 +189,14 @@ public class OrdersTest {
         assertEquals("已确认收货", text(list(ui, com.taldavia.timesark.ui.mine.order.fragment.EvaluatesOrderFragment.class, 1), R.id.tv_orderstatus));
         // the list screen that the pay result opens reads the same extra
         OrderListUI other = open(OrderListUI.class, "type", 2);
-        assertEquals(2, ((android.support.v4.view.ViewPager) other.findViewById(R.id.order_vp)).getCurrentItem());
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) other.findViewById(R.id.order_vp);
+        assertEquals(2, pages.getCurrentItem());
         assertEquals("待受理", text(list(other, com.taldavia.timesark.ui.mine.order.fragment.StayGoodsOrderFragment.class, 1), R.id.tv_orderstatus));
+        // its first tab turns the pages back to all orders
+        TabLayout bar = (TabLayout) other.findViewById(R.id.order_tab);
+        ((View) bar.getTabAt(0).getCustomView().getParent()).performClick();
+        idle();
+        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test
@@ -318,6 +327,33 @@ public class OrdersTest {
         waitFor(() -> again.findViewById(R.id.et_goodscontent) != null);
         click(again, R.id.tv_submit);
         waitForToast("该订单不能评价");
+
+        // a review whose text box is left empty goes out with an empty text
+        OrderEvaluateUI empty = open(OrderEvaluateUI.class, "orderid", orderId(received()));
+        waitFor(() -> empty.findViewById(R.id.et_goodscontent) != null);
+        click(empty, R.id.tv_submit);
+        waitForToast("评论成功");
+        MineEvaluteUI both = Robolectric.buildActivity(MineEvaluteUI.class).setup().get();
+        waitFor(() -> ((RecyclerView) both.findViewById(R.id.rv_evalute)).getAdapter().getItemCount() == 2
+                && both.findViewById(R.id.ev_content) != null);
+        assertEquals("", text(both, R.id.ev_content));
+    }
+
+    @Test
+    public void aListLoadedOnStartsAgainFromItsFirstPageOnReturn() {
+        buyer();
+        for (int i = 0; i < 12; i++) {
+            order(false);
+        }
+        ActivityController<OrderUI> screen = Robolectric.buildActivity(OrderUI.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderUI.class)).setup();
+        RecyclerView all = list(screen.get(), com.taldavia.timesark.ui.mine.order.fragment.AllOrderFragment.class, 10);
+        scrollToEnd(all);
+        waitFor(() -> all.getAdapter().getItemCount() == 12);
+        // as on coming back from an order's details
+        screen.pause().resume();
+        waitFor(() -> all.getAdapter().getItemCount() != 12);
+        assertEquals(10, all.getAdapter().getItemCount());
     }
 
     @Test
