@@ -270,6 +270,35 @@ public class CheckoutTest {
         addCart("1001", 2);
         addCart("1004", 1);
         CheckoutTest.<ShopCartBean>call(r -> NetworkUtils.getNetworkUtils().selCart(cartShop().getSpuscd().get(1).getShopcartproid() + "", "0", r));
+        ConfirmNewsOrderUI confirm = settleOnShopCarUI();
+        assertEquals("¥13.60", text(confirm, R.id.tv_item_goods_price));
+        assertEquals("13.60", text(confirm, R.id.tv_item_confirm_order_money));
+        assertEquals("￥13.60", text(confirm, R.id.tv_confirm_order_total));
+        backend().goods.cart.empty(USER);
+        Constans.workSite = null;
+    }
+
+    /** 39.60 of goods less the coupon of 5: the shop's money is shown as a price. */
+    @Test
+    public void aCouponOnTheCartScreensConfirmPageLeavesThePriceWithTwoDecimals() {
+        LoginUITest.logIn("13800000001");
+        addCart("1004", 4);
+        call(r -> NetworkUtils.getNetworkUtils().takeCoupon("901", r));
+        ConfirmNewsOrderUI confirm = settleOnShopCarUI();
+        ((RecyclerView) confirm.findViewById(R.id.mrv_confirm_orders)).getChildAt(0)
+                .findViewById(R.id.ll_item_confirm_order_coupons).performClick();
+        UseableCouponUI coupons = followStarted(confirm);
+        ListView list = (ListView) coupons.findViewById(R.id.lv_useable_coupon);
+        waitFor(() -> list.getAdapter() != null);
+        list.performItemClick(list, 0, 0);
+        returnResult(confirm, coupons);
+        assertEquals("34.60", text(confirm, R.id.tv_item_confirm_order_money));
+        backend().goods.cart.empty(1);
+        Constans.workSite = null;
+    }
+
+    /** Opens ShopCarUI at site 1 and settles its first shop with 去结算. */
+    private static ConfirmNewsOrderUI settleOnShopCarUI() {
         Constans.workSite = new NearShopSiteBean();
         Constans.workSite.setId("1");
         ShopCarUI cart = Robolectric.buildActivity(ShopCarUI.class).setup().get();
@@ -277,11 +306,7 @@ public class CheckoutTest {
         click(cart, R.id.tv_shop_car_confirm);
         ConfirmNewsOrderUI confirm = followStarted(cart);
         waitFor(() -> !text(confirm, R.id.tv_confirm_order_time_self).isEmpty());
-        assertEquals("¥13.60", text(confirm, R.id.tv_item_goods_price));
-        assertEquals("13.60", text(confirm, R.id.tv_item_confirm_order_money));
-        assertEquals("￥13.60", text(confirm, R.id.tv_confirm_order_total));
-        backend().goods.cart.empty(USER);
-        Constans.workSite = null;
+        return confirm;
     }
 
     /** Types the pay password into the pop-up that the pay button opens. */
