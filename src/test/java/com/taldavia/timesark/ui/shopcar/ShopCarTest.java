@@ -190,6 +190,34 @@ public class ShopCarTest {
         assertEquals(View.GONE, tabs.findViewById(R.id.tv_good_count).getVisibility());
     }
 
+    /** ShopCarUI's edit mode, scrolled until the unticked first shop has left the screen. */
+    @Test
+    public void theCartScreenDeletesTheTickedShopBelowTheOneScrolledAway() {
+        backend().goods.cart.add(1, "2002", 1);
+        String[] tall = {"1001", "1002", "1003", "1004", "2001"};
+        for (String sku : tall) {
+            backend().goods.cart.add(1, sku, 1);
+        }
+        Constans.workSite = new NearShopSiteBean();
+        Constans.workSite.setId("1");
+        ShopCarUI screen = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        RecyclerView shops = (RecyclerView) screen.findViewById(R.id.rv_shop_car);
+        waitFor(() -> shops.getChildCount() > 0);
+        click(screen, R.id.ll_right);
+        tap(shops.getChildAt(0), R.id.cb_shopcar_sl);
+        waitFor(() -> "去结算(0)".equals(text(shops.getChildAt(0), R.id.tv_shop_car_confirm)));
+        shops.scrollBy(0, 10000);
+        idle();
+        assertEquals(1, shops.getChildCount());
+        assertEquals("方舟便利店（东单店）", text(shops.getChildAt(0), R.id.tv_shop_name));
+        click(screen, R.id.tv_del);
+        waitFor(() -> "编辑".equals(text(screen, R.id.tv_right)));
+        assertEquals(1, backend().goods.cart.inCart(1, "2002"));
+        for (String sku : tall) {
+            assertEquals(0, backend().goods.cart.inCart(1, sku));
+        }
+    }
+
     /** The pages show goods by price (and SKU name): 25.00 is the mangosteen, 9.90 the apple, 4.50 the spinach. */
     @Test
     public void theFreeFreightAndFullSubtractionPagesListGoodsToAdd() {
