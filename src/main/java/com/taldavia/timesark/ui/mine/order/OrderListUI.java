@@ -4,7 +4,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -35,8 +34,8 @@ public class OrderListUI extends BaseUI  implements TabLayout.OnTabSelectedListe
     ViewPager mOrderVp;
 
     /**
-     * Index order must stay the same in TAB_TITLES, TAB_FRAGMENTS and the switch in showFragment
-     * (0 = all … 4 = refund/after-sale).
+     * Index order must stay the same in TAB_TITLES and TAB_FRAGMENTS (0 = all … 4 =
+     * refund/after-sale).
      */
     private final String[] TAB_TITLES = {"全部", "待付款", "待收货","待评价","退款/售后"};
     /**
@@ -143,88 +142,6 @@ public class OrderListUI extends BaseUI  implements TabLayout.OnTabSelectedListe
         // setTabs.
         TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_taborder);
         tvTitle.setTextColor(ContextCompat.getColor(this,color));
-    }
-
-    /**
-     * Each fragment here is created on the first selection of its tab and later only shown. It is
-     * a separate instance from the TAB_FRAGMENTS entries.
-     */
-    private void showFragment(TabLayout.Tab tab) {
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        // Hiding everything first, in the same transaction, leaves only the selected fragment
-        // visible.
-        hideFragment(transaction);
-        switch (tab.getPosition()) {
-            case 0:
-                if (allOrderFragment == null) {
-                    allOrderFragment = AllOrderFragment.newInstance("mAllOrderFragment");
-                    transaction.add(R.id.order_vp, allOrderFragment);
-                } else {
-                    transaction.show(allOrderFragment);
-                }
-                mOrderVp.setCurrentItem(tab.getPosition());
-                break;
-            case 1:
-                if (stayPayOrderFragment == null) {
-                    stayPayOrderFragment = StayPayOrderFragment.newInstance("mStayPayOrderFragment");
-                    transaction.add(R.id.order_vp, stayPayOrderFragment);
-                } else {
-                    transaction.show(stayPayOrderFragment);
-                }
-                mOrderVp.setCurrentItem(tab.getPosition());
-                break;
-            case 2:
-                if (stayGoodsOrderFragment == null) {
-                    stayGoodsOrderFragment = StayGoodsOrderFragment.newInstance("mStayGoodsOrderFragment");
-                    transaction.add(R.id.order_vp, stayGoodsOrderFragment);
-                } else {
-                    transaction.show(stayGoodsOrderFragment);
-                }
-                mOrderVp.setCurrentItem(tab.getPosition());
-                break;
-            case 3:
-                if (evaluatesOrderFragment == null) {
-                    evaluatesOrderFragment = EvaluatesOrderFragment.newInstance("mEvaluatesOrderFragment");
-                    transaction.add(R.id.order_vp, evaluatesOrderFragment);
-                } else {
-                    transaction.show(evaluatesOrderFragment);
-                }
-                mOrderVp.setCurrentItem(tab.getPosition());
-                break;
-            case 4:
-                if (refundOrderFragment == null) {
-                    refundOrderFragment = RefundOrderFragment.newInstance("mRefundOrderFragment");
-                    transaction.add(R.id.order_vp, refundOrderFragment);
-                } else {
-                    transaction.show(refundOrderFragment);
-                }
-                mOrderVp.setCurrentItem(tab.getPosition());
-                break;
-        }
-        // The transaction runs asynchronously after commit, not before this method returns.
-        transaction.commit();
-    }
-    /**
-     * Stay null until their tab is first selected; hideFragment skips the null ones.
-     */
-    private AllOrderFragment allOrderFragment;
-    private StayPayOrderFragment stayPayOrderFragment;
-    private StayGoodsOrderFragment stayGoodsOrderFragment;
-    private EvaluatesOrderFragment evaluatesOrderFragment;
-    private RefundOrderFragment refundOrderFragment;
-
-    private void hideFragment(FragmentTransaction ft) {
-        if (allOrderFragment != null)
-            ft.hide(allOrderFragment);
-        if (stayPayOrderFragment != null)
-            ft.hide(stayPayOrderFragment);
-        if (stayGoodsOrderFragment != null)
-            ft.hide(stayGoodsOrderFragment);
-        if (evaluatesOrderFragment != null)
-            ft.hide(evaluatesOrderFragment);
-        if (refundOrderFragment != null)
-            ft.hide(refundOrderFragment);
     }
 
     private class MyViewPagerAdapter  extends FragmentPagerAdapter {
