@@ -89,33 +89,31 @@ public class ShopCarAdapter<T extends ShopCartListBean> extends BaseRecyclerAdap
             if (bean.getAsd() == null || bean.getAsd().size() == 0){
                 ll_shopcar_full.setVisibility(View.GONE);
             }else {
-                for (int i = 0; i < bean.getAsd().size(); i++) {
-                    ArrayList<SkuscdBean> skuscd = bean.getAsd().get(0).getSkuscd();
-                    if (skuscd == null || skuscd.size() == 0){
-                        ll_shopcar_full.setVisibility(View.GONE);
-                    }else {
-                        // Text and visibility come from the first asd entry. When its select flag
-                        // is false, the bar tells the user how much more to buy. Otherwise it
-                        // shows that entry's name.
-                        if (!bean.getAsd().get(0).isselect()) {
-                            //满减有操作不能使用
-                            String fullmoney = bean.getAsd().get(0).getFullmoney();
-                            String delmoney = bean.getAsd().get(0).getDelmoney();
-                            // When fullmoney equals delmoney, the threshold itself is shown;
-                            // otherwise delmoney is shown. In both cases the cut amount follows.
-                            if (fullmoney.equals(delmoney)) {
-                                tv_shopcar_full.setText("再购买" + Constans.formatPrice(fullmoney) + "元即可减"
-                                        + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
-                            } else {
-                                tv_shopcar_full.setText("再购买" + Constans.formatPrice(delmoney) + "元即可减"
-                                        + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
-                            }
-                            ll_shopcar_full.setVisibility(View.VISIBLE);
+                ArrayList<SkuscdBean> skuscd = bean.getAsd().get(0).getSkuscd();
+                if (skuscd == null || skuscd.size() == 0){
+                    ll_shopcar_full.setVisibility(View.GONE);
+                }else {
+                    // Text and visibility come from the first asd entry. When its select flag
+                    // is false, the bar tells the user how much more to buy. Otherwise it
+                    // shows that entry's name.
+                    if (!bean.getAsd().get(0).isselect()) {
+                        //满减有操作不能使用
+                        String fullmoney = bean.getAsd().get(0).getFullmoney();
+                        String delmoney = bean.getAsd().get(0).getDelmoney();
+                        // When fullmoney equals delmoney, the threshold itself is shown;
+                        // otherwise delmoney is shown. In both cases the cut amount follows.
+                        if (fullmoney.equals(delmoney)) {
+                            tv_shopcar_full.setText("再购买" + Constans.formatPrice(fullmoney) + "元即可减"
+                                    + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
                         } else {
-                            ll_shopcar_full.setVisibility(View.VISIBLE);
-                            //满减有操作可以结算
-                            tv_shopcar_full.setText(bean.getAsd().get(0).getName());
+                            tv_shopcar_full.setText("再购买" + Constans.formatPrice(delmoney) + "元即可减"
+                                    + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
                         }
+                        ll_shopcar_full.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_shopcar_full.setVisibility(View.VISIBLE);
+                        //满减有操作可以结算
+                        tv_shopcar_full.setText(bean.getAsd().get(0).getName());
                     }
                 }
             }
