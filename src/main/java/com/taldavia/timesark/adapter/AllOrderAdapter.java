@@ -125,7 +125,6 @@ public class AllOrderAdapter<T extends OrderListBean> extends BaseRecyclerAdapte
         ImageView iv_ys;
         @BindView(R.id.rl_shopinfo)
         RelativeLayout rl_shopinfo;
-        private CharSequence statusDesDefault;
         public ViewHolder(View view) {
             super(view);
 
@@ -208,12 +207,9 @@ public class AllOrderAdapter<T extends OrderListBean> extends BaseRecyclerAdapte
             }
             int status = bean.getStatus();
             tv_orderstatus.setText(OrderStatus.StatusString(status));
-            if (statusDesDefault == null) {
-                statusDesDefault = tv_order_status_des.getText();
-            }
             switch (status) {
                 case 0:
-                    tv_order_status_des.setText(statusDesDefault);
+                    tv_order_status_des.setText("件  应付款");
                     break;
                 default:
                     tv_order_status_des.setText("件  实付款");

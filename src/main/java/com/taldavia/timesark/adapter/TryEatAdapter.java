@@ -1,8 +1,8 @@
 package com.taldavia.timesark.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,6 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
         TextView eat_status;
         @BindView(R.id.eat_pj)
         TextView eat_pj;
-        private ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -70,10 +69,7 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
             // Status codes 1 to 5 mean signed up, won, not won, awaiting delivery and completed.
             // Any other value leaves the status, evaluation and end-time views as they were.
             int status = (bean).getStatus();
-            if (defaultStatusColors == null) {
-                defaultStatusColors = eat_status.getTextColors();
-            }
-            eat_status.setTextColor(defaultStatusColors);
+            eat_status.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray333));
             if (status == 1) {
                 eat_status.setText("已报名");
                 eat_pj.setVisibility(View.GONE);
