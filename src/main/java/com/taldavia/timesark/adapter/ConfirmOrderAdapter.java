@@ -121,7 +121,7 @@ public class ConfirmOrderAdapter<T extends ShopCartListBean> extends BaseRecycle
             mrv_confirm_orders_good.setAdapter(good);
             good.setList(bean.getSpuscd());
             String delmoney = TextUtils.isEmpty(bean.getDelmoney()) ? "0" : bean.getDelmoney();
-            tv_item_mj_price.setText("-¥" + Constans.formatPrice(TextUtils.isEmpty(bean.getDelmoney()) ? "0" : bean.getDelmoney()));
+            tv_item_mj_price.setText("-¥" + Constans.formatPrice(delmoney));
             tv_item_goods_price.setText("¥" + Constans.formatPrice(money));
             // Type "2" shows money as the total with no discount or freight added, and freight is
             // fixed at zero.

@@ -183,7 +183,7 @@ public class ConfirmOrderNewsAdapter<T extends ShopCartNewsBean> extends BaseRec
                 // must parse as a number here, or the bind throws NumberFormatException.
                 double b =Double.parseDouble(money)- bean.getDelmoney();
                 if (b -Double.parseDouble(facevalue)>0) {
-                    tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(Double.parseDouble(money) - bean.getDelmoney() - Double.parseDouble(facevalue))));
+                    tv_item_confirm_order_money.setText(Constans.formatPrice(String.valueOf(b - Double.parseDouble(facevalue))));
                 } else {
                     tv_item_confirm_order_money.setText("0.00");
                 }
