@@ -120,6 +120,10 @@ public class Backend {
         routes.put("/api/app/" + path, route);
     }
 
+    public Route route(String path) {
+        return routes.get("/api/app/" + path);
+    }
+
     /** The seed data of one group of calls, stubs/data/&lt;name&gt;.json. */
     JSONObject seed(String name) {
         try {

@@ -13,8 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -36,6 +38,8 @@ import com.taldavia.timesark.ui.home.selecte.SelectMoreUI;
 import com.taldavia.timesark.ui.home.special.SpecialMoreUI;
 import com.taldavia.timesark.ui.home.theme.TopicUI;
 import com.taldavia.timesark.ui.shopcar.ShopCarUI;
+
+import backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,16 @@ public class BrowseTest {
         list.layout(0, 0, 480, 300);
         list.scrollBy(0, 100000);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+    }
+
+    /** Pulls a list down from its top, as a finger would. */
+    static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        list.layout(0, 0, 480, 300);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 400, 0));
         idle();
     }
 
@@ -242,6 +256,18 @@ public class BrowseTest {
         GuessUI ui = open(GuessUI.class, "shopid", "4");
         RecyclerView list = (RecyclerView) ui.findViewById(R.id.xrv_guess);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // a failed refresh or load-more can be tried again, and the page that failed comes next
+        Backend.Route likes = backend().route("search/getlikeTopic");
+        backend().route("search/getlikeTopic", call -> {
+            throw new Backend.ApiError(1, "服务繁忙");
+        });
+        pull(list);
+        waitForToast("服务繁忙");
+        pull(list);
+        waitForToast("服务繁忙");
+        scrollToEnd(list);
+        waitForToast("服务繁忙");
+        backend().route("search/getlikeTopic", likes);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
         adds(row(list, 2).findViewById(R.id.iv_guess_add), "4003");

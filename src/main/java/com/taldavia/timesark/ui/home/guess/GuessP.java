@@ -58,6 +58,7 @@ public class GuessP extends PresenterBase {
             public void onFailure(int code, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }
@@ -70,6 +71,8 @@ public class GuessP extends PresenterBase {
         void setGuessGood(ArrayList<GoodBean> list);
 
         void addGuessGood(ArrayList<GoodBean> list);
+
+        void loadFail(int pager);
 
         String getSize();
     }

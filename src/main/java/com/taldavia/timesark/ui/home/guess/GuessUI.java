@@ -111,6 +111,20 @@ public class GuessUI extends BaseUI implements GuessP.GuessFace, XRecyclerView.L
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            xrv_guess.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            xrv_guess.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // Resetting to 1 makes the response replace the whole list.
         pager = 1;
