@@ -32,17 +32,15 @@ public class InvoiceP extends PresenterBase {
 
     }
     /**
-     * Checks run in order and stop at the first failure with a toast: empty email, then for type
-     * "1" the company name and tax number, then email format. No request is sent unless every
+     * Checks run in order and stop at the first failure with a toast: empty email, then for title
+     * type "1" (a company) the company name and tax number, then email format. No request is sent unless every
      * check passes.
      */
     public void addInvoice(){
         if(TextUtils.isEmpty(face.getEmail())){
             makeText("邮箱不能为空");
         }else {
-            // InvoiceUI always reports type "2", so requests from that screen take the else branch
-            // below.
-            if ("1".equals(face.getType())) {
+            if ("1".equals(face.getTitletype())) {
                 if(TextUtils.isEmpty(face.getCompanytitle())){
                     makeText("单位名称不能为空");
                 }else if(TextUtils.isEmpty(face.getCompanynum())){

@@ -191,6 +191,11 @@ public class CheckoutTest {
             click(notes.get(), R.id.tv_invoice_note_add);
             InvoiceUI invoice = followStarted(notes.get());
             type(invoice, R.id.et_invoice_email, email);
+            // a company title is refused without the company's name
+            click(invoice, R.id.rb_invoice_type_company);
+            click(invoice, R.id.tv_invoice_confirm);
+            waitForToast("单位名称不能为空");
+            click(invoice, R.id.rb_invoice_type_person);
             click(invoice, R.id.tv_invoice_confirm);
             waitForToast("添加成功");
             notes.pause().resume();
