@@ -63,12 +63,12 @@ public class SearchUI extends BaseUI implements SearchP.SearchFace {
 		return R.layout.ui_search;
 	}
 
-	@OnClick(R.id.tv_cancle)
+	@OnClick(R.id.tv_search_title_cancle)
 	void cancle() {// 取消
 		back();
 	}
 
-	@OnClick(R.id.tv_search_clear)
+	@OnClick(R.id.tv_item_search)
 	void clear() {// 清空
 		// 清除搜索记录
 		searchDaoImpl.deleteAll();
