@@ -8,8 +8,8 @@ import com.taldavia.timesark.network.NetworkUtils;
 import java.util.ArrayList;
 
 /**
- * Presenter that sends a fixed SMS request. None of its callbacks acts on the result or calls
- * face.
+ * Presenter that sends a fixed SMS request. Its reply only closes the progress dialog; none of
+ * its callbacks acts on the result or calls face.
  */
 public class ZP extends PresenterBase {
     private ZP presenter;
@@ -31,7 +31,7 @@ public class ZP extends PresenterBase {
         NetworkUtils.getNetworkUtils().sendSms("10000000000", "0", new HttpBack<Object>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                dismissProgressDialog();
             }
 
             @Override
@@ -46,7 +46,7 @@ public class ZP extends PresenterBase {
 
             @Override
             public void onSuccess(String data) {
-
+                dismissProgressDialog();
             }
         });
     }
