@@ -145,9 +145,8 @@ public class SeasonFruitsUI extends BaseUI implements SeasonFruitsP.SeasonFruits
         @Override
         public void onBind(Context context, int position, BannerBean data) {
             // The URL is the image host string resource followed by the item's relative imgurl.
-            // Each page reads the bound bean's inner list at its own position, so that list needs
-            // at least position + 1 entries.
-            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + data.getList().get(position).getImgurl())
+            // Each page shows the first entry of its bound bean's inner list.
+            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + data.getList().get(0).getImgurl())
                     .error(R.drawable.good_default).placeholder(R.drawable.good_default).into(iv_home_banner);
             iv_home_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -155,17 +154,17 @@ public class SeasonFruitsUI extends BaseUI implements SeasonFruitsP.SeasonFruits
                     // Type "0" opens the item's url with a VIEW intent. Type "1" does nothing.
                     // Type "2" opens the goods detail for typeid with type "0". Any other type is
                     // ignored.
-                    if ("0".equals(data.getList().get(position).getType())) {
+                    if ("0".equals(data.getList().get(0).getType())) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
-                        Uri content_url = Uri.parse(data.getList().get(position).getUrl());
+                        Uri content_url = Uri.parse(data.getList().get(0).getUrl());
                         intent.setData(content_url);
                         startActivity(intent);
-                    } else if ("1".equals(data.getList().get(position).getType())) {
+                    } else if ("1".equals(data.getList().get(0).getType())) {
 
-                    } else if ("2".equals(data.getList().get(position).getType())) {
+                    } else if ("2".equals(data.getList().get(0).getType())) {
                         Intent intent = new Intent(getActivity(), GoodUI.class);
-                        intent.putExtra("id", data.getList().get(position).getTypeid());
+                        intent.putExtra("id", data.getList().get(0).getTypeid());
                         intent.putExtra("type", "0");
                         startActivity(intent);
                     }
