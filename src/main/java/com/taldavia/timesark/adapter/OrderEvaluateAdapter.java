@@ -94,8 +94,11 @@ public class OrderEvaluateAdapter<T extends OrderDetailsBean.ChildrenBean> exten
             tv_goodsname.setText(bean.getProductname());
             tv_goodsnum.setText("x"+bean.getProductcount());
             tv_goodsprice.setText("¥"+Constans.formatPrice(bean.getProductprice()));
-            // Seeds the comment with whatever the bar shows now, so the comment has a star even if
-            // the user never touches the bar.
+            // A recycled bar is set back to this row's own star, then seeds the comment with what it
+            // shows, so the comment has a star even if the user never touches the bar.
+            if (bean.getComment().getStar() != null) {
+                rb_goodsscore.setStar(Float.parseFloat(bean.getComment().getStar()));
+            }
             star = (int) rb_goodsscore.getStar();
             rb_goodsscore.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
                 @Override

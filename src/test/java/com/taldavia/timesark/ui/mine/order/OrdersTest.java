@@ -26,6 +26,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -55,6 +57,8 @@ import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -80,10 +84,16 @@ public class OrdersTest {
 
     /** Places an order of one apple as ConfirmOrderUI does, delivered or picked up; answers its group number. */
     static String order(boolean delivered) {
+        return order(delivered, 1);
+    }
+
+    /** An order of one good in as many lines as asked. */
+    static String order(boolean delivered, int lines) {
         Reply<Addressbean> address = new Reply<>();
         NetworkUtils.getNetworkUtils().get_selectAddrByUserId(address);
         String params = "shopID:1,totalMoney:9.90,delMoney:0.00,freightMoney:" + (delivered ? "5.00" : "0")
-                + ",couponID:,activityid:,isInvoice:0,remark: ,skuID:1004-proCount:1-packageid:0-marketid:0-unitid:0-spikeid:0-type:0";
+                + ",couponID:,activityid:,isInvoice:0,remark: ," + String.join("|", Collections.nCopies(lines,
+                "skuID:1004-proCount:1-packageid:0-marketid:0-unitid:0-spikeid:0-type:0"));
         Reply<Object> placed = new Reply<>();
         NetworkUtils.getNetworkUtils().addOrder(params, delivered ? address.await().list.get(0).getId() : "",
                 delivered ? "0" : "1", "", "0", "0", null, "", "0", placed);
@@ -98,7 +108,11 @@ public class OrdersTest {
 
     /** A delivered order paid, sent by the shop and received: its group number. */
     static String received() {
-        String group = order(true);
+        return received(1);
+    }
+
+    static String received(int lines) {
+        String group = order(true, lines);
         pay(group);
         backend().orders.send(group);
         Reply<Object> confirmed = new Reply<>();
@@ -337,6 +351,22 @@ public class OrdersTest {
         waitFor(() -> ((RecyclerView) both.findViewById(R.id.rv_evalute)).getAdapter().getItemCount() == 2
                 && both.findViewById(R.id.ev_content) != null);
         assertEquals("", text(both, R.id.ev_content));
+    }
+
+    @Test
+    public void eachRatingStaysOnItsOwnGoodWhenAPhotoRedrawsTheRows() throws Exception {
+        buyer();
+        OrderEvaluateUI ui = open(OrderEvaluateUI.class, "orderid", orderId(received(6)));
+        RecyclerView rows = (RecyclerView) ui.findViewById(R.id.rv_evalutelist);
+        waitFor(() -> rows.getChildCount() == 6);
+        for (int i = 0; i < 6; i++) {
+            ((ViewGroup) rows.getChildAt(i).findViewById(R.id.rb_goodsscore)).getChildAt(i < 3 ? 1 : 4).performClick();
+        }
+        click(ui, R.id.iv_image);
+        shadowOf(ui).receiveResult(shadowOf(ui).getNextStartedActivity(), Activity.RESULT_OK, picked("apple"));
+        waitFor(() -> ((RecyclerView) ui.findViewById(R.id.rv_evaluteimgs)).getAdapter().getItemCount() == 2);
+        assertEquals("2,2,2,5,5,5", JSON.parseArray(ui.getCommentstr()).stream()
+                .map(c -> ((JSONObject) c).getString("star")).collect(Collectors.joining(",")));
     }
 
     @Test
