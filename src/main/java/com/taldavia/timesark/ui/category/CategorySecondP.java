@@ -20,6 +20,7 @@ public class CategorySecondP extends PresenterBase {
         public void setResult(ArrayList<CategoryBean> result);
         public void setGoods(ArrayList<GoodBean> result);
         public void addGoods(ArrayList<GoodBean> result);
+        public void loadFail(int pager);
         public void setBanner(ArrayList<BannerBean> result);
         public String getNum();
         public void setPop(ArrayList<CategoryBean> result);
@@ -125,6 +126,7 @@ public class CategorySecondP extends PresenterBase {
             public void onFailure(int error_code , String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }

@@ -310,6 +310,20 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
         rv_category.loadMoreComplete();
     }
 
+    @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_category.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_category.loadMoreComplete();
+        }
+    }
+
     /**
      * 设置购物车数量
      *

@@ -300,6 +300,20 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
         xrv_good_replay.loadMoreComplete();
     }
 
+    @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            xrv_good_replay.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            xrv_good_replay.loadMoreComplete();
+        }
+    }
+
     /**
      * Methods exposed to page script; a JavascriptInterface method is not called on the UI thread.
      */

@@ -27,6 +27,8 @@ public class GoodsEvaluteP extends PresenterBase {
         void setResult(GoodsEvaluteBean result);
 
         void addResult(GoodsEvaluteBean result);
+
+        void loadFail(int pager);
     }
 
     public GoodsEvaluteP(GoodsEvaluteFace face, FragmentActivity activity) {
@@ -64,6 +66,7 @@ public class GoodsEvaluteP extends PresenterBase {
             public void onFailure(int what, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
 

@@ -47,6 +47,7 @@ public class ReplayP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }
@@ -59,6 +60,8 @@ public class ReplayP extends PresenterBase {
         void setResult(ReplayResultBean result);
 
         void addResult(ReplayResultBean result);
+
+        void loadFail(int pager);
 
         String getSid();
     }

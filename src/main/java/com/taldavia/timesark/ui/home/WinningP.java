@@ -47,6 +47,7 @@ public class WinningP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgressDialog();
                 makeText(error_msg);
+                face.loadFail(pager);
             }
         });
     }
@@ -63,5 +64,7 @@ public class WinningP extends PresenterBase {
         void setResult(ArrayList<WinnerBean> result);
 
         void addResult(ArrayList<WinnerBean> result);
+
+        void loadFail(int pager);
     }
 }

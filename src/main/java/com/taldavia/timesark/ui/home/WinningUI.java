@@ -83,6 +83,20 @@ public class WinningUI extends BaseUI implements WinningP.WinningFace, XRecycler
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_winning.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_winning.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         pager = 1;
         winningP.winnerUser();

@@ -58,6 +58,7 @@ public class HeadLineP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
 
@@ -67,6 +68,8 @@ public class HeadLineP extends PresenterBase {
         void setNotice(ArrayList<NewListBean> result);
 
         void addResult(ArrayList<NewListBean> result);
+
+        void loadFail(int pager);
 
         int getPager();
 

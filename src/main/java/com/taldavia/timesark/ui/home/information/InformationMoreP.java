@@ -59,6 +59,7 @@ public class InformationMoreP extends PresenterBase {
                 // On failure the server's message is shown before the dialog closes.
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
 
@@ -68,6 +69,8 @@ public class InformationMoreP extends PresenterBase {
         void setNotice(ArrayList<NewListBean> result);
 
         void addResult(ArrayList<NewListBean> result);
+
+        void loadFail(int pager);
 
         int getPager();
 

@@ -57,6 +57,7 @@ public class MessageP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                messageFace.loadFail(pager);
             }
         });
     }
@@ -106,6 +107,8 @@ public class MessageP extends PresenterBase {
         public void setResult(ArrayList<MessageBean> result);
 
         public void addResult(ArrayList<MessageBean> result);
+
+        public void loadFail(int pager);
 
         public void deleteSuccess(int position);
     }

@@ -27,6 +27,7 @@ public class SearchResultP extends PresenterBase {
 		void setResult(ArrayList<GoodBean> result);
 		void setGuessGood(ArrayList<GoodBean> result);
 		void addResult(ArrayList<GoodBean> result);
+		void loadFail(int pager);
 		String getSearchKey();
 		String getShopId();
 		String getSiteId();
@@ -67,6 +68,7 @@ public class SearchResultP extends PresenterBase {
 			public void onFailure(int errorNo, String strMsg) {
 				makeText(strMsg);
 				dismissProgressDialog();
+				face.loadFail(pager);
 			}
 		});
 	}

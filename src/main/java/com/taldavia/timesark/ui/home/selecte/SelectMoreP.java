@@ -28,6 +28,8 @@ public class SelectMoreP extends PresenterBase {
 
     void addResult(ArrayList<NewListBean> result);
 
+    void loadFail(int pager);
+
     int getPager();
 
     String getSize();
@@ -71,6 +73,7 @@ public class SelectMoreP extends PresenterBase {
       public void onFailure(int statusCode, String errorMsg) {
         makeText(errorMsg);
         dismissProgressDialog();
+        face.loadFail(pager);
       }
     });
   }

@@ -61,6 +61,7 @@ public class TopicP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
 
@@ -77,5 +78,7 @@ public class TopicP extends PresenterBase {
         void setResult(ArrayList<TopicProBean> result);
 
         void addResult(ArrayList<TopicProBean> result);
+
+        void loadFail(int pager);
     }
 }
