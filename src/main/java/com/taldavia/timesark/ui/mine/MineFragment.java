@@ -133,6 +133,11 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
 	}
 
+	@Override
+	public void loadFail(int pager) {
+
+	}
+
 	/**
 	 * Runs on any "refreshinfo" post without checking login, and ignores its int argument. Unlike
 	 * onResume it also refetches the service phone but not the message count.

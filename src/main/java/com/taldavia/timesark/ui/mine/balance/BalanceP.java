@@ -57,6 +57,7 @@ public class BalanceP extends PresenterBase {
 
     public void GetRechargeRecordList() {
         showProgressDialog();
+        final int pager = face.getPager();
         // Page and size are read at call time, so the caller must set its page before calling.
         // Size is passed through as a string, e.g. "10".
         NetworkUtils.getNetworkUtils().getUserFinance(String.valueOf(face.getPager()),face.getSize(), new HttpBack<UserFinanceBean>() {
@@ -84,6 +85,7 @@ public class BalanceP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 dismissProgressDialog();
                 makeText(error_msg);
+                face.loadFail(pager);
             }
         });
     }
@@ -94,5 +96,6 @@ public class BalanceP extends PresenterBase {
         String getSize();//每页数量
         void setBalance(String money);//设置金额
         void setRecordList(ArrayList<UserFinanceBean> list);//更新数据源
+        void loadFail(int pager);
     }
 }

@@ -62,6 +62,7 @@ public class MineCouponP extends PresenterBase {
                     public void onFailure(int statusCode, String error_msg) {
                         makeText(error_msg);
                         dismissProgressDialog();
+                        face.loadFail(pager);
                     }
                 });
     }
@@ -164,6 +165,8 @@ public class MineCouponP extends PresenterBase {
         void setResult(ArrayList<CouponBean> result);
 
         void addResult(ArrayList<CouponBean> result);
+
+        void loadFail(int pager);
 
     }
 

@@ -56,6 +56,7 @@ public class DoorShopP extends PresenterBase{
                 // The error text is shown, then the progress dialog is closed.
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
 
         });
@@ -66,6 +67,7 @@ public class DoorShopP extends PresenterBase{
     public interface DoorShopFace{
         void setResult(ArrayList<DoorShopBean> result);
         void addResult(ArrayList<DoorShopBean> result);
+        void loadFail(int pager);
         int  getPager();
         String getSize();
     }

@@ -90,6 +90,20 @@ public class DoorShopUI extends BaseUI implements DoorShopP.DoorShopFace, XRecyc
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_footprint.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_footprint.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // Resetting to 1 makes the response replace the list rather than append to it.
         pager = 1;

@@ -59,6 +59,7 @@ public class MineEvaluteP extends PresenterBase {
                 // is left unchanged.
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }
@@ -69,5 +70,6 @@ public class MineEvaluteP extends PresenterBase {
         public void getOrderSize(String size);
         void setResult(ArrayList<MineEvaluteBean> result);
         void addResult(ArrayList<MineEvaluteBean> result);
+        void loadFail(int pager);
     }
 }

@@ -102,6 +102,20 @@ public class MineEvaluteUI extends BaseUI implements MineEvaluteP.MineEvaluteFac
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_evalute.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_evalute.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // Going back to page 1 makes the reply replace the whole list.
         pager = 1;

@@ -53,6 +53,7 @@ public class FootprintP extends PresenterBase {
                 // as it was.
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
 
         });
@@ -100,6 +101,8 @@ public class FootprintP extends PresenterBase {
         void setResult(ArrayList<BrowseHistoryBean> result);
 
         void addResult(ArrayList<BrowseHistoryBean> result);
+
+        void loadFail(int pager);
 
         //清除成功删除界面的真不的记录
         void CleanSuccess();

@@ -92,6 +92,20 @@ public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace,
         rv_footprint.loadMoreComplete();
     }
 
+    @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_footprint.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_footprint.loadMoreComplete();
+        }
+    }
+
     //删除浏览记录成功
     @Override
     public void CleanSuccess() {

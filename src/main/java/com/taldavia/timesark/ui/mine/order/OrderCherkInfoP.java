@@ -32,6 +32,8 @@ public class OrderCherkInfoP extends PresenterBase {
 
         void addResult(ArrayList<ClerkInfoListBean> result);
 
+        void loadFail(int pager);
+
         void setCherkInfo(ClerkInfoBean cherkInfo);
     }
 
@@ -74,6 +76,7 @@ public class OrderCherkInfoP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }

@@ -180,6 +180,20 @@ public class OrderClerkInfoUI extends BaseUI implements OrderCherkInfoP.OrderChe
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_clerkcommentlist.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_clerkcommentlist.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // Resetting to 1 makes the response replace the list.
         pager = 1;
