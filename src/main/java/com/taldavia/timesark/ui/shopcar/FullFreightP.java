@@ -47,6 +47,7 @@ public class FullFreightP extends PresenterBase {
             public void onFailure(int code, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }
@@ -62,5 +63,7 @@ public class FullFreightP extends PresenterBase {
         void setResult(ArrayList<GoodBean> result);
 
         void addResult(ArrayList<GoodBean> result);
+
+        void loadFail(int pager);
     }
 }

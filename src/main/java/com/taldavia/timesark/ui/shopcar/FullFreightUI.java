@@ -106,6 +106,20 @@ public class FullFreightUI extends BaseUI implements XRecyclerView.LoadingListen
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_full.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_full.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         pager = 1;
         fullFreightP.activityGoodsList();

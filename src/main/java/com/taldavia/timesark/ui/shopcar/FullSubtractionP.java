@@ -49,6 +49,7 @@ public class FullSubtractionP extends PresenterBase {
             public void onFailure(int code, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }
@@ -95,6 +96,8 @@ public class FullSubtractionP extends PresenterBase {
         void setResult(ArrayList<GoodBean> result);
 
         void addResult(ArrayList<GoodBean> result);
+
+        void loadFail(int pager);
 
         void setBanner(ArrayList<BannerBean> result);
 

@@ -127,6 +127,20 @@ public class FullSubtractionUI extends BaseUI implements FullSubtractionP.FullSu
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_full.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_full.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void setBanner(ArrayList<BannerBean> result) {
         // The banner is only made visible and started when at least one entry arrives. An empty
         // list leaves mz_full as it was.

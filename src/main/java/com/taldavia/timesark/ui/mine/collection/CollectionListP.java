@@ -54,11 +54,13 @@ public class CollectionListP extends PresenterBase {
 
             }
 
-            // On failure the list keeps its current rows; only the message is shown.
+            // On failure the list keeps its current rows; the message is shown and the face is told
+            // which page failed.
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }
@@ -106,6 +108,8 @@ public class CollectionListP extends PresenterBase {
         void setResult(ArrayList<CollectionBean> result);
 
         void addResult(ArrayList<CollectionBean> result);
+
+        void loadFail(int pager);
 
     }
 

@@ -358,6 +358,20 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            re_collection.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            re_collection.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // Refresh restarts at page 1, so the presenter replaces the list rather than appending.
         pager = 1;

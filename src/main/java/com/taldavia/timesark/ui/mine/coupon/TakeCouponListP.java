@@ -56,6 +56,7 @@ public class TakeCouponListP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
 
             }
 
@@ -73,5 +74,7 @@ public class TakeCouponListP extends PresenterBase {
         void setResult(ArrayList<CouponBean> result);
 
         void addResult(ArrayList<CouponBean> result);
+
+        void loadFail(int pager);
     }
 }

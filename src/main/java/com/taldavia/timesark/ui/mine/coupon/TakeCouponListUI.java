@@ -96,6 +96,20 @@ public class TakeCouponListUI extends BaseUI implements TakeCouponListP.TakeCoup
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_couponlist.refreshComplete();
+        } else {
+            if (pager == this.pager) {
+                this.pager--;
+            }
+            rv_couponlist.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // The page is reset before the request, so the response goes to setResult.
         pager = 1;

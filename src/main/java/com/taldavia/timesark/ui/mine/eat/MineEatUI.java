@@ -161,6 +161,20 @@ public class MineEatUI extends BaseUI implements TryEatP.TryEatPFace, XRecyclerV
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            list_eat.refreshComplete();
+        } else {
+            if (pager == this.page) {
+                this.page--;
+            }
+            list_eat.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         tryEatP.mytryeat(type);

@@ -54,6 +54,7 @@ public class TryEatP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
 
             }
 
@@ -69,5 +70,7 @@ public class TryEatP extends PresenterBase {
         void setResult(ArrayList<TryEatBean> result);
 
         void addResult(ArrayList<TryEatBean> result);
+
+        void loadFail(int pager);
     }
 }

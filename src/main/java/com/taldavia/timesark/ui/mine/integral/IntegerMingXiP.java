@@ -53,6 +53,7 @@ public class IntegerMingXiP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
               makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
 
@@ -61,6 +62,7 @@ public class IntegerMingXiP extends PresenterBase {
     public interface MineIntegerMingXiPFace {
         public void setResult(ArrayList<IntegerMingXiBean> result);
         public void addResult(ArrayList<IntegerMingXiBean> result);
+        public void loadFail(int pager);
         public int getPager();
         public String getSize();
     }

@@ -83,6 +83,7 @@ public class IntegerP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
 
             }
         });
@@ -95,6 +96,8 @@ public class IntegerP extends PresenterBase {
         public void setResult(ArrayList<IntegerShopBean> result);
 
         public void addResult(ArrayList<IntegerShopBean> result);
+
+        public void loadFail(int pager);
 
         public int getPager();
 

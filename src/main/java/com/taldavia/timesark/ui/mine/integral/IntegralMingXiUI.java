@@ -93,6 +93,20 @@ public class IntegralMingXiUI extends BaseUI implements IntegerMingXiP.MineInteg
     }
 
     @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_integral_mx.refreshComplete();
+        } else {
+            if (pager == this.page) {
+                this.page--;
+            }
+            rv_integral_mx.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         integerMingXiP.get_integermingxi("");

@@ -57,6 +57,7 @@ public class IntegralRecordP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
 
             }
         });
@@ -75,6 +76,8 @@ public class IntegralRecordP extends PresenterBase {
         void setResult(ArrayList<IntegralExchangeListBean> result);
 
         void addResult(ArrayList<IntegralExchangeListBean> result);
+
+        void loadFail(int pager);
     }
 
 }

@@ -30,6 +30,8 @@ public class OrderListP extends PresenterBase {
         void setResult(ArrayList<OrderListBean> result);
 
         void addResult(ArrayList<OrderListBean> result);
+
+        void loadFail(int pager);
     }
 
     private OrderListFace face;
@@ -72,11 +74,12 @@ public class OrderListP extends PresenterBase {
             public void onSuccess(OrderListBean t) {
             }
 
-            // On failure only the dialog is dismissed. No message is shown and the current list
-            // stays as it was.
+            // On failure the dialog is dismissed and the face is told which page failed. No message
+            // is shown and the current list stays as it was.
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
+                face.loadFail(pager);
             }
         });
     }

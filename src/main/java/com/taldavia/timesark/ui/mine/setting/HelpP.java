@@ -57,6 +57,7 @@ public class HelpP extends PresenterBase {
             public void onFailure(int statusCode, String error_msg) {
                 makeText(error_msg);
                 dismissProgressDialog();
+                face.loadFail(pager);
 
             }
         });
@@ -66,6 +67,8 @@ public class HelpP extends PresenterBase {
         void setNotice(ArrayList<NewListBean> result);
 
         void addResult(ArrayList<NewListBean> result);
+
+        void loadFail(int pager);
 
         int getPager();
 

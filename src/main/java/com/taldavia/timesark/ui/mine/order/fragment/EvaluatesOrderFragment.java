@@ -111,6 +111,20 @@ public class EvaluatesOrderFragment extends BaseFragment  implements OrderListP.
 	}
 
 	@Override
+	public void loadFail(int pager) {
+		// The indicator that asked is ended, and a failed page is asked for again by the next
+		// load-more.
+		if (pager == 1) {
+			rv_orderlist.refreshComplete();
+		} else {
+			if (pager == this.page) {
+				this.page--;
+			}
+			rv_orderlist.loadMoreComplete();
+		}
+	}
+
+	@Override
 	public void onRefresh() {
 		page=1;
 		orderListP.get_orderlist();

@@ -103,6 +103,20 @@ public class RefundOrderFragment extends BaseFragment implements OrderListP.Orde
         allOrderAdapter.addList(result);
         rv_orderlist.loadMoreComplete();
     }
+
+    @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_orderlist.refreshComplete();
+        } else {
+            if (pager == this.page) {
+                this.page--;
+            }
+            rv_orderlist.loadMoreComplete();
+        }
+    }
     @Override
     public void onRefresh() {
         // A refresh starts again from page 1, and setResult then replaces the list.

@@ -104,6 +104,20 @@ public class StayGoodsOrderFragment extends BaseFragment implements OrderListP.O
        allOrderAdapter.addList(result);
         rv_orderlist.loadMoreComplete();
     }
+
+    @Override
+    public void loadFail(int pager) {
+        // The indicator that asked is ended, and a failed page is asked for again by the next
+        // load-more.
+        if (pager == 1) {
+            rv_orderlist.refreshComplete();
+        } else {
+            if (pager == this.page) {
+                this.page--;
+            }
+            rv_orderlist.loadMoreComplete();
+        }
+    }
     @Override
     public void onRefresh() {
         // A refresh resets to page 1, so the reply goes through setResult and replaces the list.
