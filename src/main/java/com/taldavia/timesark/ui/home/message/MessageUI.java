@@ -115,8 +115,8 @@ public class MessageUI extends BaseUI implements MessageP.MessageFace, XRecycler
 
     @Override
     public void onLoadMore() {
-        // The page is raised before the request because MessageP reads it through getPager both
-        // when sending and when the reply arrives.
+        // The page is raised before the request because MessageP reads it through getPager when
+        // sending.
         pager++;
         messageP.queryMessages();
     }
