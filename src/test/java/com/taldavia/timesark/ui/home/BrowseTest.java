@@ -39,8 +39,6 @@ import com.taldavia.timesark.ui.home.special.SpecialMoreUI;
 import com.taldavia.timesark.ui.home.theme.TopicUI;
 import com.taldavia.timesark.ui.shopcar.ShopCarUI;
 
-import backend.Backend;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,7 +69,7 @@ public class BrowseTest {
     }
 
     /** Pulls a list down from its top, as a finger would. */
-    static void pull(RecyclerView list) {
+    public static void pull(RecyclerView list) {
         list.scrollToPosition(0);
         list.layout(0, 0, 480, 300);
         long t = SystemClock.uptimeMillis();
@@ -256,18 +254,6 @@ public class BrowseTest {
         GuessUI ui = open(GuessUI.class, "shopid", "4");
         RecyclerView list = (RecyclerView) ui.findViewById(R.id.xrv_guess);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        // a failed refresh or load-more can be tried again, and the page that failed comes next
-        Backend.Route likes = backend().route("search/getlikeTopic");
-        backend().route("search/getlikeTopic", call -> {
-            throw new Backend.ApiError(1, "服务繁忙");
-        });
-        pull(list);
-        waitForToast("服务繁忙");
-        pull(list);
-        waitForToast("服务繁忙");
-        scrollToEnd(list);
-        waitForToast("服务繁忙");
-        backend().route("search/getlikeTopic", likes);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
         adds(row(list, 2).findViewById(R.id.iv_guess_add), "4003");

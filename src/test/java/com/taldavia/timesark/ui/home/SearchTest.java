@@ -6,6 +6,7 @@ import static com.taldavia.timesark.AppTest.idle;
 import static com.taldavia.timesark.AppTest.type;
 import static com.taldavia.timesark.AppTest.waitFor;
 import static com.taldavia.timesark.AppTest.waitForToast;
+import static com.taldavia.timesark.ui.home.BrowseTest.pull;
 import static com.taldavia.timesark.ui.home.BrowseTest.row;
 import static com.taldavia.timesark.ui.home.BrowseTest.scrollToEnd;
 import static com.taldavia.timesark.ui.home.BrowseTest.text;
@@ -26,6 +27,8 @@ import com.taldavia.timesark.beans.NearShopSiteBean;
 import com.taldavia.timesark.ui.home.search.SearchResultUI;
 import com.taldavia.timesark.ui.home.search.SearchUI;
 import com.taldavia.timesark.utils.Constans;
+
+import backend.Backend;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,6 +115,18 @@ public class SearchTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("坚果礼盒", text(row(list, 0), R.id.tv_guess_name));
         assertEquals("¥128.00", text(row(list, 0), R.id.tv_guess_price));
+        // a failed refresh or load-more can be tried again, and the page that failed comes next
+        Backend.Route found = backend().route("search/checkgoodsName");
+        backend().route("search/checkgoodsName", call -> {
+            throw new Backend.ApiError(1, "服务繁忙");
+        });
+        pull(list);
+        waitForToast("服务繁忙");
+        pull(list);
+        waitForToast("服务繁忙");
+        scrollToEnd(list);
+        waitForToast("服务繁忙");
+        backend().route("search/checkgoodsName", found);
         // the next page holds the eleventh
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
