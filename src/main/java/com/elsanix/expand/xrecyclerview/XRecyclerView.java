@@ -67,6 +67,20 @@ public class XRecyclerView extends RecyclerView {
         loadingMore = false;
     }
 
+    /**
+     * Ends the indicator that asked for a page that failed: the refresh for page 1, else the
+     * load-more. Answers the page counter to keep: one back when it still stands at the failed
+     * page, so the next load-more asks for that page again.
+     */
+    public int loadFailed(int failed, int current) {
+        if (failed == 1) {
+            refreshComplete();
+            return current;
+        }
+        loadMoreComplete();
+        return failed == current ? current - 1 : current;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {

@@ -312,16 +312,7 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_category.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_category.loadMoreComplete();
-        }
+        this.pager = rv_category.loadFailed(pager, this.pager);
     }
 
     /**

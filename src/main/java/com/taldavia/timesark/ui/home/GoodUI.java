@@ -302,16 +302,7 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            xrv_good_replay.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            xrv_good_replay.loadMoreComplete();
-        }
+        this.pager = xrv_good_replay.loadFailed(pager, this.pager);
     }
 
     /**

@@ -88,16 +88,7 @@ public class ReplayUI extends BaseUI implements ReplayP.ReplayFace, XRecyclerVie
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            xrv_good_replay.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            xrv_good_replay.loadMoreComplete();
-        }
+        this.pager = xrv_good_replay.loadFailed(pager, this.pager);
     }
 
     @Override

@@ -84,16 +84,7 @@ public class WinningUI extends BaseUI implements WinningP.WinningFace, XRecycler
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_winning.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_winning.loadMoreComplete();
-        }
+        this.pager = rv_winning.loadFailed(pager, this.pager);
     }
 
     @Override

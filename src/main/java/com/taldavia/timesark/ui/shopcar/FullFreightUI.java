@@ -107,16 +107,7 @@ public class FullFreightUI extends BaseUI implements XRecyclerView.LoadingListen
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_full.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_full.loadMoreComplete();
-        }
+        this.pager = rv_full.loadFailed(pager, this.pager);
     }
 
     @Override

@@ -112,16 +112,7 @@ public class GuessUI extends BaseUI implements GuessP.GuessFace, XRecyclerView.L
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            xrv_guess.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            xrv_guess.loadMoreComplete();
-        }
+        this.pager = xrv_guess.loadFailed(pager, this.pager);
     }
 
     @Override

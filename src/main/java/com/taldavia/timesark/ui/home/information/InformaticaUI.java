@@ -104,16 +104,7 @@ public class InformaticaUI extends BaseUI implements BaseRecyclerAdapter.OnItemC
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_head_line.refreshComplete();
-        } else {
-            if (pager == this.page) {
-                this.page--;
-            }
-            rv_head_line.loadMoreComplete();
-        }
+        this.page = rv_head_line.loadFailed(pager, this.page);
     }
 
     @Override

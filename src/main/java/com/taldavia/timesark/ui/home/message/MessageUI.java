@@ -95,16 +95,7 @@ public class MessageUI extends BaseUI implements MessageP.MessageFace, XRecycler
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_message.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_message.loadMoreComplete();
-        }
+        this.pager = rv_message.loadFailed(pager, this.pager);
     }
 
     @Override

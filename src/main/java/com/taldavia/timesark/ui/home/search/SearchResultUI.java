@@ -236,16 +236,7 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
 
 	@Override
 	public void loadFail(int pager) {
-		// The indicator that asked is ended, and a failed page is asked for again by the next
-		// load-more.
-		if (pager == 1) {
-			rv_search_result.refreshComplete();
-		} else {
-			if (pager == this.pager) {
-				this.pager--;
-			}
-			rv_search_result.loadMoreComplete();
-		}
+		this.pager = rv_search_result.loadFailed(pager, this.pager);
 	}
 
 	@Override

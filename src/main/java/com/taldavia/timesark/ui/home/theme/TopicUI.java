@@ -107,16 +107,7 @@ public class TopicUI extends BaseUI implements BaseRecyclerAdapter.OnItemClickLi
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_topic.refreshComplete();
-        } else {
-            if (pager == this.page) {
-                this.page--;
-            }
-            rv_topic.loadMoreComplete();
-        }
+        this.page = rv_topic.loadFailed(pager, this.page);
     }
 
     @Override

@@ -114,15 +114,6 @@ public class BalanceUI extends BaseUI implements BalanceP.BalanceFace,XRecyclerV
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_balancelist.refreshComplete();
-        } else {
-            if (pager == this.page) {
-                this.page--;
-            }
-            rv_balancelist.loadMoreComplete();
-        }
+        this.page = rv_balancelist.loadFailed(pager, this.page);
     }
 }

@@ -359,16 +359,7 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            re_collection.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            re_collection.loadMoreComplete();
-        }
+        this.pager = re_collection.loadFailed(pager, this.pager);
     }
 
     @Override

@@ -97,16 +97,7 @@ public class TakeCouponListUI extends BaseUI implements TakeCouponListP.TakeCoup
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_couponlist.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_couponlist.loadMoreComplete();
-        }
+        this.pager = rv_couponlist.loadFailed(pager, this.pager);
     }
 
     @Override

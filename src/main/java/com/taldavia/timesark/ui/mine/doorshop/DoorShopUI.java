@@ -91,16 +91,7 @@ public class DoorShopUI extends BaseUI implements DoorShopP.DoorShopFace, XRecyc
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_footprint.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_footprint.loadMoreComplete();
-        }
+        this.pager = rv_footprint.loadFailed(pager, this.pager);
     }
 
     @Override

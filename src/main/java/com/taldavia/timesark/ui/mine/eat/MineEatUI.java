@@ -162,16 +162,7 @@ public class MineEatUI extends BaseUI implements TryEatP.TryEatPFace, XRecyclerV
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            list_eat.refreshComplete();
-        } else {
-            if (pager == this.page) {
-                this.page--;
-            }
-            list_eat.loadMoreComplete();
-        }
+        this.page = list_eat.loadFailed(pager, this.page);
     }
 
     @Override

@@ -103,16 +103,7 @@ public class MineEvaluteUI extends BaseUI implements MineEvaluteP.MineEvaluteFac
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_evalute.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_evalute.loadMoreComplete();
-        }
+        this.pager = rv_evalute.loadFailed(pager, this.pager);
     }
 
     @Override

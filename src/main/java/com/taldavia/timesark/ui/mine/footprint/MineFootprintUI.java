@@ -94,16 +94,7 @@ public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace,
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_footprint.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_footprint.loadMoreComplete();
-        }
+        this.pager = rv_footprint.loadFailed(pager, this.pager);
     }
 
     //删除浏览记录成功

@@ -103,16 +103,7 @@ public class IntegerRecordUI extends BaseUI implements IntegralRecordP.FootPrint
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_integralrecord.refreshComplete();
-        } else {
-            if (pager == this.page) {
-                this.page--;
-            }
-            rv_integralrecord.loadMoreComplete();
-        }
+        this.page = rv_integralrecord.loadFailed(pager, this.page);
     }
 
 

@@ -94,16 +94,7 @@ public class IntegralMingXiUI extends BaseUI implements IntegerMingXiP.MineInteg
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_integral_mx.refreshComplete();
-        } else {
-            if (pager == this.page) {
-                this.page--;
-            }
-            rv_integral_mx.loadMoreComplete();
-        }
+        this.page = rv_integral_mx.loadFailed(pager, this.page);
     }
 
     @Override

@@ -135,16 +135,7 @@ public class MineIntegralShopUI extends BaseUI implements IntegerP.MineIntegerFa
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_integralshop.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_integralshop.loadMoreComplete();
-        }
+        this.pager = rv_integralshop.loadFailed(pager, this.pager);
     }
 
 

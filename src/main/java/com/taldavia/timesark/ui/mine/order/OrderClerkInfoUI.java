@@ -181,16 +181,7 @@ public class OrderClerkInfoUI extends BaseUI implements OrderCherkInfoP.OrderChe
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_clerkcommentlist.refreshComplete();
-        } else {
-            if (pager == this.pager) {
-                this.pager--;
-            }
-            rv_clerkcommentlist.loadMoreComplete();
-        }
+        this.pager = rv_clerkcommentlist.loadFailed(pager, this.pager);
     }
 
     @Override

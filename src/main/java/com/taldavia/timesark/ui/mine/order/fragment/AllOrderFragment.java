@@ -112,16 +112,7 @@ public class AllOrderFragment extends BaseFragment implements OrderListP.OrderLi
 
     @Override
     public void loadFail(int pager) {
-        // The indicator that asked is ended, and a failed page is asked for again by the next
-        // load-more.
-        if (pager == 1) {
-            rv_orderlist.refreshComplete();
-        } else {
-            if (pager == this.page) {
-                this.page--;
-            }
-            rv_orderlist.loadMoreComplete();
-        }
+        this.page = rv_orderlist.loadFailed(pager, this.page);
     }
 
     @Override
