@@ -43,6 +43,10 @@ public abstract class CommentPopUtils {
         popupWindow.dismiss();
     }
 
+    public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
+        popupWindow.setOnDismissListener(listener);
+    }
+
     /** Clicks that a subclass hands on, when set. */
     protected View.OnClickListener onClickListener;
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -53,8 +54,14 @@ public class MinePersonInfoUI extends BaseUI implements MinePersonInfoP.MinePers
     public static final  int PROFESSION=44;
     @Override
     protected void back() {
+        // The screen closes once the coupon pop-up is tapped or dismissed, so that it is seen.
+        couponPopUtils.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                finish();
+            }
+        });
         couponPopUtils.showAtLocation();
-        finish();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.bean.ImageItem;
@@ -83,5 +84,15 @@ public class MinePersonInfoUITest {
         assertEquals("2", backend().accounts.field("13800000001", "sex"));
         assertEquals(today, backend().accounts.field("13800000001", "birthday"));
         assertEquals(ui.getImageUrl(), backend().accounts.field("13800000001", "imgurl"));
+    }
+
+    @Test
+    public void backShowsTheNewUsersCouponsAndClosesOnceTheyAreTapped() {
+        MinePersonInfoUI ui = Robolectric.buildActivity(MinePersonInfoUI.class).setup().get();
+        click(ui, R.id.ll_back);
+        PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(coupons.isShowing() && !ui.isFinishing());
+        coupons.getContentView().performClick();
+        assertTrue(ui.isFinishing());
     }
 }

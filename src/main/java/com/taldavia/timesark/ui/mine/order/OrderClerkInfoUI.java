@@ -92,7 +92,7 @@ public class OrderClerkInfoUI extends BaseUI implements OrderCherkInfoP.OrderChe
 
     }
 
-    @OnClick({R.id.tv_call})
+    @OnClick({R.id.iv_clerkphone})
     public void onclickcall(final View view) {
         // CALL_PHONE must be granted before the dial dialog appears. contact stays null until
         // setCherkInfo has run.
